@@ -120,6 +120,11 @@ public class ItemStoreMenuListBindingImpl extends ItemStoreMenuListBinding {
       TextViewBindingAdapter.setText(this.dataTxt, txtCar);
     }
   }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
   // dirty flag
   private  long mDirtyFlags = 0xffffffffffffffffL;
   /* flag mapping

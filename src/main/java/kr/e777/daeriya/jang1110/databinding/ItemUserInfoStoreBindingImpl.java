@@ -98,6 +98,11 @@ public class ItemUserInfoStoreBindingImpl extends ItemUserInfoStoreBinding {
       mDirtyFlags = 0;
     }
   }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
   // dirty flag
   private  long mDirtyFlags = 0xffffffffffffffffL;
   /* flag mapping

@@ -127,6 +127,11 @@ public class ItemWithdrawListBindingImpl extends ItemWithdrawListBinding {
       TextViewBindingAdapter.setText(this.dataTxt04, txtState);
     }
   }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
   // dirty flag
   private  long mDirtyFlags = 0xffffffffffffffffL;
   /* flag mapping

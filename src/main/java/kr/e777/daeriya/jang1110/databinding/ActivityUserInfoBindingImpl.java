@@ -1,0 +1,145 @@
+package kr.e777.daeriya.jang1110.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import kr.e777.daeriya.jang1110.R;
+
+/**
+ * Concrete binding for activity_user_info; the area, add, agree and submit views share one
+ * listener that forwards to the activity.
+ */
+public class ActivityUserInfoBindingImpl extends ActivityUserInfoBinding  {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        // Slots 1 to 4 are the clickable views found by their binding_N tags.
+        sViewsWithIds.put(R.id.user_info_name, 5);
+        sViewsWithIds.put(R.id.user_info_phone, 6);
+        sViewsWithIds.put(R.id.user_info_recomm_phone, 7);
+        sViewsWithIds.put(R.id.user_info_store_layout, 8);
+        sViewsWithIds.put(R.id.user_info_agree_layout, 9);
+    }
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+    private OnClickListenerImpl mActivityOnClickAndroidViewViewOnClickListener;
+
+    public ActivityUserInfoBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+    }
+    private ActivityUserInfoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[3]
+            , (android.widget.LinearLayout) bindings[9]
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.EditText) bindings[5]
+            , (android.widget.EditText) bindings[6]
+            , (android.widget.EditText) bindings[7]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.LinearLayout) bindings[8]
+            , (android.widget.TextView) bindings[4]
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.userInfoAgreeCheck.setTag(null);
+        this.userInfoArea.setTag(null);
+        this.userInfoStoreAdd.setTag(null);
+        this.userInfoSubmit.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (2 == variableId) {
+            setActivity((kr.e777.daeriya.jang1110.ui.UserInfoActivity) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    public void setActivity(@Nullable kr.e777.daeriya.jang1110.ui.UserInfoActivity Activity) {
+        this.mActivity = Activity;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(2);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        kr.e777.daeriya.jang1110.ui.UserInfoActivity activity = mActivity;
+        OnClickListenerImpl activityOnClickAndroidViewViewOnClickListener = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+                if (activity != null) {
+                    // read activity::onClick
+                    activityOnClickAndroidViewViewOnClickListener = (((mActivityOnClickAndroidViewViewOnClickListener == null) ? (mActivityOnClickAndroidViewViewOnClickListener = new OnClickListenerImpl()) : mActivityOnClickAndroidViewViewOnClickListener).setValue(activity));
+                }
+
+            this.userInfoAgreeCheck.setOnClickListener(activityOnClickAndroidViewViewOnClickListener);
+            this.userInfoArea.setOnClickListener(activityOnClickAndroidViewViewOnClickListener);
+            this.userInfoStoreAdd.setOnClickListener(activityOnClickAndroidViewViewOnClickListener);
+            this.userInfoSubmit.setOnClickListener(activityOnClickAndroidViewViewOnClickListener);
+        }
+    }
+    public static class OnClickListenerImpl implements android.view.View.OnClickListener {
+        private kr.e777.daeriya.jang1110.ui.UserInfoActivity value;
+        public OnClickListenerImpl setValue(kr.e777.daeriya.jang1110.ui.UserInfoActivity value) {
+            this.value = value;
+            return value == null ? null : this;
+        }
+        @Override
+        public void onClick(android.view.View arg0) {
+            this.value.onClick(arg0); 
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): activity
+        flag 1 (0x2L): null
+    flag mapping end*/
+}
