@@ -11,6 +11,10 @@ class MemberApi
     {
         server.load("member-data.json");
         server.on("INIT", MemberApi::init);
+        server.on("JOIN", MemberApi::join);
+        server.on("PERSONAL_INFO", MemberApi::personalInfo);
+        server.on("EDIT_PERSONAL", MemberApi::editPersonal);
+        server.on("EDIT_AREA", MemberApi::editArea);
     }
 
     /** Everything the app stores at start, and the token that names the caller from now on. */
@@ -34,5 +38,57 @@ class MemberApi
             request.replyHeaders.put("x-token", server.tokenFor(request.phone));
         }
         return reply;
+    }
+
+    /** Records the caller as a member with its stores, area and recommender. */
+    private static Object join(StandInServer server, StandInServer.Request request)
+    {
+        if(request.member != null)
+        {
+            return StandInServer.reply("409", "이미 가입된 회원입니다.");
+        }
+        if(StandInServer.str(request.data, "name").isEmpty() || StandInServer.str(request.data, "area").isEmpty())
+        {
+            return StandInServer.reply("400", "이름과 지역을 입력해 주세요.");
+        }
+        JsonObject member = request.data.deepCopy();
+        String phone = request.phone.isEmpty() ? StandInServer.str(member, "phone") : request.phone;
+        member.addProperty("phone", phone);
+        server.members().add(phone, member);
+        return StandInServer.reply("200", "가입되었습니다.");
+    }
+
+    private static Object personalInfo(StandInServer server, StandInServer.Request request)
+    {
+        if(request.member == null)
+        {
+            return StandInServer.reply("404", "회원 정보가 없습니다.");
+        }
+        JsonObject reply = request.member.deepCopy();
+        reply.addProperty("code", "200");
+        return reply;
+    }
+
+    private static Object editPersonal(StandInServer server, StandInServer.Request request)
+    {
+        if(request.member == null)
+        {
+            return StandInServer.reply("404", "회원 정보가 없습니다.");
+        }
+        for(String key : new String[]{"name", "area", "recomm_phone", "stores"})
+        {
+            if(request.data.has(key)) request.member.add(key, request.data.get(key));
+        }
+        return StandInServer.reply("200", "수정되었습니다.");
+    }
+
+    private static Object editArea(StandInServer server, StandInServer.Request request)
+    {
+        if(request.member == null)
+        {
+            return StandInServer.reply("404", "회원 정보가 없습니다.");
+        }
+        request.member.add("area", request.data.get("area"));
+        return StandInServer.reply("200", "지역이 변경되었습니다.");
     }
 }
