@@ -70,13 +70,10 @@ public class E777SharedPreferences
     public String getBanner() { return prefs.getString("banner", ""); }
     public void setBanner(String value) { put("banner", value); }
 
-    public String getBannerUrl() { return prefs.getString("banner_url", ""); }
     public void setBannerUrl(String value) { put("banner_url", value); }
 
-    public String getStoreVersion() { return prefs.getString("store_version", ""); }
     public void setStoreVersion(String value) { put("store_version", value); }
 
-    public String getNotiUrl() { return prefs.getString("noti_url", ""); }
     public void setNotiUrl(String value) { put("noti_url", value); }
 
     public boolean isJoined() { return prefs.getBoolean("joined", false); }
