@@ -32,6 +32,7 @@ import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.UnsupportedEncodingException;
+import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLDecoder;
 import java.net.URLEncoder;
@@ -71,8 +72,8 @@ public class AutoDaeriArriveInsertActivity extends AutoDaeriBaseActivity impleme
     private AutoDaeriCustomDialog cDialog;
     private int searchType = 0;
     private Dialog progressDialog = null;
-    public String DAUM_COORDINATE = "https://apis.daum.net/local/geo/addr2coord?apikey=YOUR_DAUM_API_KEY&q=%s&output=json";
-    public String QUERY_KEYWORD = "https://apis.daum.net/local/v1/search/keyword.json?apikey=YOUR_DAUM_API_KEY&query=%s&output=json";
+    public String DAUM_COORDINATE = System.getProperty("jang1110.daum.base", "https://apis.daum.net/") + "local/geo/addr2coord?apikey=YOUR_DAUM_API_KEY&q=%s&output=json";
+    public String QUERY_KEYWORD = System.getProperty("jang1110.daum.base", "https://apis.daum.net/") + "local/v1/search/keyword.json?apikey=YOUR_DAUM_API_KEY&query=%s&output=json";
     private JSONObject channelObj;
     private boolean isSearched = false;
     private AutoDaeriLocationVO item;
@@ -466,14 +467,14 @@ public class AutoDaeriArriveInsertActivity extends AutoDaeriBaseActivity impleme
      * becomes roughly 37.566536.
      */
     public JSONObject getMapData(String[] coordinates) {
-        HttpsURLConnection con = null;
+        HttpURLConnection con = null;
         StringBuilder sb = null;
         JSONObject jsonObj = null;
         try {
-            URL url = new URL("https://apis.daum.net/local/geo/coord2detailaddr?apikey=YOUR_DAUM_ADDR_API_KEY&x="
+            URL url = new URL(System.getProperty("jang1110.daum.base", "https://apis.daum.net/") + "local/geo/coord2detailaddr?apikey=YOUR_DAUM_ADDR_API_KEY&x="
                     + Float.parseFloat(coordinates[1]) + "&y=" + Float.parseFloat(coordinates[0]) + "&inputCoordSystem=WGS84&output=json"
             );
-            con = (HttpsURLConnection) url.openConnection();
+            con = (HttpURLConnection) url.openConnection();
             con.setDoInput(true);
             con.setDoOutput(false);
             con.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");

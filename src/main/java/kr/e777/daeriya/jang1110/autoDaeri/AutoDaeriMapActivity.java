@@ -85,8 +85,8 @@ public class AutoDaeriMapActivity extends AutoDaeriBaseActivity implements OnMap
     private int searchType;
     private Dialog progressDialog = null;
     private JSONObject channelObj;
-    public String DAUM_COORDINATE = "https://apis.daum.net/local/geo/addr2coord?apikey=YOUR_DAUM_API_KEY&q=%s&output=json";
-    public String QUERY_KEYWORD = "https://apis.daum.net/local/v1/search/keyword.json?apikey=YOUR_DAUM_API_KEY&query=%s&output=json";
+    public String DAUM_COORDINATE = System.getProperty("jang1110.daum.base", "https://apis.daum.net/") + "local/geo/addr2coord?apikey=YOUR_DAUM_API_KEY&q=%s&output=json";
+    public String QUERY_KEYWORD = System.getProperty("jang1110.daum.base", "https://apis.daum.net/") + "local/v1/search/keyword.json?apikey=YOUR_DAUM_API_KEY&query=%s&output=json";
     private AutoDaeriLocationVO item;
     private AutoDaeriCustomDialog cDialog;
     private double selectLat;
@@ -446,7 +446,8 @@ public class AutoDaeriMapActivity extends AutoDaeriBaseActivity implements OnMap
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // The result code from the child activity, not the request code, selects the branch. Both
-        // branches forward the picked address with BOOKMARK as this activity's result code. lat
+        // branches forward the picked address with searchType (the point type this screen was
+        // opened for) as this activity's result code, as the other picks do. lat
         // and lng arrive as strings and are parsed here, so a non-numeric value throws
         // NumberFormatException.
         if (resultCode == LATELY) {
@@ -459,7 +460,7 @@ public class AutoDaeriMapActivity extends AutoDaeriBaseActivity implements OnMap
             intent.putExtra("location", data.getExtras().getString("address"));
             intent.putExtra("lat", Double.parseDouble(data.getExtras().getString("lat")));
             intent.putExtra("lng", Double.parseDouble(data.getExtras().getString("lng")));
-            setResult(BOOKMARK, intent);
+            setResult(searchType, intent);
             finish();
         } else if (resultCode == BOOKMARK) {
             if (data.getExtras() == null || data.getExtras().getString("address").length() <= 0) {
@@ -469,7 +470,7 @@ public class AutoDaeriMapActivity extends AutoDaeriBaseActivity implements OnMap
             intent.putExtra("location", data.getExtras().getString("address"));
             intent.putExtra("lat", Double.parseDouble(data.getExtras().getString("lat")));
             intent.putExtra("lng", Double.parseDouble(data.getExtras().getString("lng")));
-            setResult(BOOKMARK, intent);
+            setResult(searchType, intent);
             finish();
         }
     }
@@ -800,20 +801,20 @@ public class AutoDaeriMapActivity extends AutoDaeriBaseActivity implements OnMap
     public JSONObject getMapData(String[] param) {
         JSONObject obj = null;
 
-        HttpsURLConnection con = null;
+        HttpURLConnection con = null;
         String appKey = "YOUR_DAUM_DETAIL_API_KEY";
 
         try {
             // The detail-address API takes x as longitude and y as latitude, so param[1] (lng)
             // goes to x and param[0] (lat) to y. Float.parseFloat narrows the doubles to about
             // seven significant digits.
-            String uri = "https://apis.daum.net/local/geo/coord2detailaddr?apikey=" + appKey
+            String uri = System.getProperty("jang1110.daum.base", "https://apis.daum.net/") + "local/geo/coord2detailaddr?apikey=" + appKey
                     + "&x=" + Float.parseFloat(param[1])
                     + "&y=" + Float.parseFloat(param[0])
                     + "&inputCoordSystem=WGS84"
                     + "&output=json";
             URL url = new URL(uri);
-            con = (HttpsURLConnection) url.openConnection();
+            con = (HttpURLConnection) url.openConnection();
             con.setDoInput(true);
             con.setDoOutput(false);
             con.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
