@@ -70,6 +70,8 @@ public class AreaListAdapter extends BaseAdapter {
             // Only the row whose index equals colorPosition gets the yellow border background.
             if (position == colorPosition) {
                 holder.itemSetArea.setBackgroundResource(R.drawable.textview_border_yellow);
+            } else {
+                holder.itemSetArea.setBackgroundResource(0);
             }
             holder.itemSetArea.setText(daeriName.get(position));
 

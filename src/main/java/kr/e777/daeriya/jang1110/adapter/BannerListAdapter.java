@@ -48,7 +48,8 @@ public class BannerListAdapter extends PagerAdapter {
         final int finalPosition = position % bannerListVO.size();
 
         binding = DataBindingUtil.inflate(LayoutInflater.from(mCtx), R.layout.item_banner_list, null, false);
-        Glide.with(mCtx).load("https://banner-host.example/" + bannerListVO.get(finalPosition).img_path).into(binding.itemBannerImg);
+        // Images come from the stand-in server in a run or test (the address DefaultRestClient uses)
+        Glide.with(mCtx).load(System.getProperty("jang1110.api.base", "https://banner-host.example/") + bannerListVO.get(finalPosition).img_path).into(binding.itemBannerImg);
 
         binding.getRoot().setOnClickListener(new View.OnClickListener() {
             @Override
