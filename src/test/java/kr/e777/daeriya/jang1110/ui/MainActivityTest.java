@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
-import com.google.gson.JsonParser;
 
 import org.junit.*;
 import org.junit.runner.RunWith;
@@ -55,7 +54,6 @@ public class MainActivityTest
     @Test
     public void linkNoticeMenuAndBanners()
     {
-        standIn.server.state.add("banner_list", JsonParser.parseString("[{img_path:'1.png',url:'http://m.shop-partner.example/a'},{img_path:'2.png',url:''}]"));
         MainActivity main = Robolectric.buildActivity(MainActivity.class, startAsMember(standIn, new Intent().putExtra("url", "https://web.service.example/e"))).setup().get();
         idle();
         ShadowActivity screen = shadowOf(main);
@@ -97,7 +95,7 @@ public class MainActivityTest
         banners.getChildAt(0).performClick();
         Intent shop = screen.getNextStartedActivity();
         assertEquals(ShopActivity.class.getName(), shop.getComponent().getClassName());
-        assertEquals("http://m.shop-partner.example/a", shop.getStringExtra("WEB_URL"));
+        assertEquals("http://m.shop-partner.example/event", shop.getStringExtra("WEB_URL"));
         banners.getChildAt(1).performClick();
         assertEquals("서비스 준비 중입니다.", ShadowToast.getTextOfLatestToast());
         assertNull(screen.getNextStartedActivity());
