@@ -114,7 +114,7 @@ class AutoOrderApi
         return reply;
     }
 
-    /** The caller's destinations, newest order first and each once, as "<region>&<name>" (the form the app splits) with their coordinates. */
+    /** The caller's destinations, newest order first and each once, as "<region>&<name>" (the form the app splits) with their coordinates and order number; those AUTO_LOC_DEL took off (loc_hidden) are left out. */
     private static Object recent(StandInServer server, StandInServer.Request request)
     {
         List<JsonObject> mine = new ArrayList<>();
@@ -128,10 +128,11 @@ class AutoOrderApi
         for(JsonObject o : mine)
         {
             String name = StandInServer.str(o, "local_area_nm");
-            if(StandInServer.str(o, "addr_stop_lat").isEmpty() || !seen.add(name)) continue;
+            if(StandInServer.str(o, "addr_stop_lat").isEmpty() || o.has("loc_hidden") || !seen.add(name)) continue;
             JsonObject r = regionByCode(server, StandInServer.str(o, "dest_area_cod"));
             JsonObject item = new JsonObject();
             item.addProperty("addr_stop", r == null ? name : StandInServer.str(r, "name") + "&" + name);
+            item.add("ord_no", o.get("ord_no"));
             item.add("addr_stop_lat", o.get("addr_stop_lat"));
             item.add("addr_stop_lng", o.get("addr_stop_lng"));
             list.add(item);

@@ -198,7 +198,7 @@ public class AutoDaeriArriveInsertActivity extends AutoDaeriBaseActivity impleme
                         // Only one home row is kept: any existing home entry is deleted before the
                         // new one is inserted.
                         if (mDb.SelectHome() != null && mDb.SelectHome().size() > 0) {
-                            mDb.deleteArrive("'" + mDb.SelectHome().get(0).get_id() + "'");
+                            mDb.deleteArrive("" + mDb.SelectHome().get(0).get_id());
                         }
                         check = mDb.InsertArrive(getInsert);
                         if (check) {

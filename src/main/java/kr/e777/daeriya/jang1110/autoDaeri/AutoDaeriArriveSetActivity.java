@@ -181,11 +181,11 @@ public class AutoDaeriArriveSetActivity extends AutoDaeriBaseActivity{
 			// boxes are hidden there and nothing can be selected.
 			if(item.isSelected() || searchType == HOME_SET){
 				if(idStr.length() == 0){
-					// Ids are quoted and comma-joined, e.g. ids 7 and 9 give "'7','9'", which
-					// deleteArrive and the server's idArr receive as one string.
-					idStr = idStr + "'" + item.get_id() +"'";
+					// Ids are comma-joined, e.g. ids 7 and 9 give "7,9", which deleteArrive and
+					// the server's idArr receive as one string.
+					idStr = idStr + item.get_id();
 				}else{
-					idStr = idStr + ",'" + item.get_id() + "'";
+					idStr = idStr + "," + item.get_id();
 				}
 			}else{
 				newList.add(item);
@@ -343,6 +343,7 @@ public class AutoDaeriArriveSetActivity extends AutoDaeriBaseActivity{
 					int size = resVo.getList().size();
 					for (int i = 0; i < size; i++) {
 						AutoDaeriArriveVO vo = new AutoDaeriArriveVO();
+						vo.set_id(resVo.getList().get(i).getOrd_no());
 						vo.setAddress(resVo.getList().get(i).getAddr_stop());
 						vo.setLat(resVo.getList().get(i).getAddr_stop_lat());
 						vo.setLng(resVo.getList().get(i).getAddr_stop_lng());

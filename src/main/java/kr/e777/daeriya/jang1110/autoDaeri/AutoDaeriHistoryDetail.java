@@ -107,17 +107,24 @@ public class AutoDaeriHistoryDetail extends AutoDaeriBaseActivity{
         super.onClick(v);
         switch (v.getId()){
             case R.id.history_money_change :
-                Utils.toastShowing(mCtx,"history_money_change 클릭됨");
                 // Card orders cannot change the fare; only the toast is shown.
                 if(isCard){
                     Utils.toastShowing(mCtx,"카드는 요금변경이 불가능합니다.\n취소 후 다시 접수해주세요");
+                }else{
+                    dialog = new AutoDaeriHistoryCustomDialog(mCtx, data, pref.getUserToken(), Utils.getPhoneNumber(mCtx), getUserAgent());
+                    // setInitialize shows the fare the dialog confirmed
+                    dialog.setOnDismissListener(d -> setInitialize());
+                    dialog.show();
                 }
 
                 break;
 
             case R.id.history_cancel :
-                Utils.toastShowing(mCtx,"history_cancel 클릭됨");
-
+                cDialog = isCard ? new AutoDaeriHistoryCancel(mCtx, data, pref.getUserToken(), Utils.getPhoneNumber(mCtx), getUserAgent(), orderVO)
+                        : new AutoDaeriHistoryCancel(mCtx, data, pref.getUserToken(), Utils.getPhoneNumber(mCtx), getUserAgent());
+                // back to the list, which reloads on resume
+                cDialog.setOnDismissListener(d -> { if(cDialog.getCancel()) finish(); });
+                cDialog.show();
                 break;
         }
     }

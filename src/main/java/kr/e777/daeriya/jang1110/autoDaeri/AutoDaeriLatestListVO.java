@@ -6,7 +6,7 @@ import java.util.ArrayList;
 
 /**
  * Gson model of a recent-destinations response: an address with its latitude and longitude, all
- * kept as strings.
+ * kept as strings, and the number of the order it came from.
  */
 public class AutoDaeriLatestListVO {
 
@@ -35,6 +35,12 @@ public class AutoDaeriLatestListVO {
     }
 
     class ListVO {
+        /**
+         * The order the destination was taken from; AUTO_LOC_DEL is sent these numbers.
+         */
+        @SerializedName("ord_no")
+        private int ord_no;
+
         @SerializedName("addr_stop")
         private String addr_stop;
 
@@ -43,6 +49,10 @@ public class AutoDaeriLatestListVO {
 
         @SerializedName("addr_stop_lng")
         private String addr_stop_lng;
+
+        public int getOrd_no() {
+            return ord_no;
+        }
 
         public String getAddr_stop() {
             return addr_stop;

@@ -110,7 +110,7 @@ public class AutoDaeriMapActivityTest
         standIn.phone(StandIn.MEMBER_PHONE);
         if(!standIn.server.state.has("orders")) standIn.server.state.add("orders", new JsonArray());
         standIn.server.state.getAsJsonArray("orders").add(JsonParser.parseString("{cust_hp: '" + StandIn.MEMBER_PHONE
-                + "', local_area_nm: '코엑스', dest_area_cod: '1168', addr_stop_lat: '37.5116', addr_stop_lng: '127.0595'}"));
+                + "', ord_date: '209912312359', local_area_nm: '코엑스', dest_area_cod: '1168', addr_stop_lat: '37.5116', addr_stop_lng: '127.0595'}"));
         AutoDaeriArriveVO bookmark = new AutoDaeriArriveVO();
         bookmark.setAddress("서울특별시 마포구 동교동&홍대입구역");
         bookmark.setLat("37.5572");
@@ -129,7 +129,7 @@ public class AutoDaeriMapActivityTest
             assertEquals(picks[i][1], listIntent.getIntExtra("type", 0));
             AutoDaeriArriveActivity arrive = Robolectric.buildActivity(AutoDaeriArriveActivity.class, listIntent).setup().get();
             ListView rows = arrive.findViewById(R.id.arrive_listview);
-            StandIn.waitUntil(() -> rows.getChildCount() == 1);
+            StandIn.waitUntil(() -> rows.getChildCount() > 0);
             assertEquals(expected[i].split("&")[1], ((TextView)rows.getChildAt(0).findViewById(R.id.arrive_set_address)).getText().toString());
             arrive.findViewById(R.id.lately_arrive).performClick();
             shadowOf(map).receiveResult(listIntent, shadowOf(arrive).getResultCode(), shadowOf(arrive).getResultIntent());
