@@ -19,7 +19,7 @@ class AutoHistoryApi
     {
         server.load("order-data.json");
         String today = today();
-        for(JsonElement e : orders(server))
+        for(JsonElement e : AutoOrderApi.orders(server))
         {
             JsonObject o = e.getAsJsonObject();
             for(String key : new String[]{"ord_date", "oper_day"})
@@ -38,11 +38,6 @@ class AutoHistoryApi
         return LocalDate.now().format(DateTimeFormatter.BASIC_ISO_DATE);
     }
 
-    private static JsonArray orders(StandInServer server)
-    {
-        return server.state.getAsJsonArray("orders");
-    }
-
     /** The customer's orders of today ("today") or of other days ("history"), newest first. */
     private static Object list(StandInServer server, StandInServer.Request request)
     {
@@ -53,7 +48,7 @@ class AutoHistoryApi
         }
         String hp = StandInServer.str(request.data, "cust_hp");
         JsonArray list = new JsonArray();
-        for(JsonElement e : orders(server))
+        for(JsonElement e : AutoOrderApi.orders(server))
         {
             JsonObject o = e.getAsJsonObject();
             if(StandInServer.str(o, "cust_hp").equals(hp) && StandInServer.str(o, "ord_date").startsWith(today()) == type.equals("today"))
@@ -72,7 +67,7 @@ class AutoHistoryApi
     /** The order named by ord_no of the customer named by cust_hp, or null. */
     private static JsonObject order(StandInServer server, StandInServer.Request request)
     {
-        for(JsonElement e : orders(server))
+        for(JsonElement e : AutoOrderApi.orders(server))
         {
             JsonObject o = e.getAsJsonObject();
             if(StandInServer.str(o, "ord_no").equals(StandInServer.str(request.data, "ord_no")) && StandInServer.str(o, "cust_hp").equals(StandInServer.str(request.data, "cust_hp")))
@@ -126,12 +121,12 @@ class AutoHistoryApi
     {
         List<String> ids = Arrays.asList(StandInServer.str(request.data, "idArr").split(","));
         int hidden = 0;
-        for(JsonElement e : orders(server))
+        for(JsonElement e : AutoOrderApi.orders(server))
         {
             JsonObject o = e.getAsJsonObject();
             if(StandInServer.str(o, "cust_hp").equals(request.phone) && ids.contains(StandInServer.str(o, "ord_no")))
             {
-                for(JsonElement same : orders(server))
+                for(JsonElement same : AutoOrderApi.orders(server))
                 {
                     JsonObject s = same.getAsJsonObject();
                     if(StandInServer.str(s, "cust_hp").equals(request.phone) && StandInServer.str(s, "local_area_nm").equals(StandInServer.str(o, "local_area_nm")))

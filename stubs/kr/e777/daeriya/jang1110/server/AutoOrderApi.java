@@ -62,7 +62,7 @@ class AutoOrderApi
             return StandInServer.reply("404", "서비스 지역이 아닙니다: " + StandInServer.str(request.data, start == null ? "addr_start" : "addr_stop"));
         }
         JsonObject fare = server.state.getAsJsonObject("auto_fare");
-        double km = PlaceApi.km(start.get("lat").getAsDouble(), start.get("lng").getAsDouble(), stop.get("lat").getAsDouble(), stop.get("lng").getAsDouble());
+        double km = StandInServer.km(start.get("lat").getAsDouble(), start.get("lng").getAsDouble(), stop.get("lat").getAsDouble(), stop.get("lng").getAsDouble());
         int pay = fare.get("base").getAsInt() + fare.get("per_km").getAsInt() * (int)km
                 + ("card".equals(StandInServer.str(request.data, "charge_type")) ? fare.get("card_extra").getAsInt() : 0);
         JsonObject reply = StandInServer.reply("200", "");

@@ -73,7 +73,7 @@ class PlaceApi
         for(JsonElement e : server.state.getAsJsonArray("places"))
         {
             JsonObject p = e.getAsJsonObject();
-            double km = km(lat, lng, p.get("lat").getAsDouble(), p.get("lng").getAsDouble());
+            double km = StandInServer.km(lat, lng, p.get("lat").getAsDouble(), p.get("lng").getAsDouble());
             if(km < best)
             {
                 best = km;
@@ -83,14 +83,5 @@ class PlaceApi
         JsonObject reply = new JsonObject();
         reply.addProperty("region", region);
         return reply;
-    }
-
-    /** Great-circle distance in kilometres. */
-    static double km(double lat1, double lng1, double lat2, double lng2)
-    {
-        double dLat = Math.toRadians(lat2 - lat1);
-        double dLng = Math.toRadians(lng2 - lng1);
-        double a = Math.pow(Math.sin(dLat / 2), 2) + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.pow(Math.sin(dLng / 2), 2);
-        return 6371 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
     }
 }

@@ -41,7 +41,7 @@ class StoreApi
                     && StandInServer.str(s, "addr").contains(location))
             {
                 JsonObject row = new JsonObject();
-                double km = located ? km(lat, lng, s.get("lat").getAsDouble(), s.get("lng").getAsDouble()) : 0;
+                double km = located ? StandInServer.km(lat, lng, s.get("lat").getAsDouble(), s.get("lng").getAsDouble()) : 0;
                 row.addProperty("km", km);
                 row.addProperty("distance", !located ? "" : km < 1 ? Math.round(km * 1000) + "m" : String.format(Locale.ROOT, "%.1fkm", km));
                 row.addProperty("deposit", String.format(Locale.ROOT, "적립금 %,d원", s.get("deposit").getAsInt()));
@@ -59,13 +59,5 @@ class StoreApi
         JsonObject reply = new JsonObject();
         reply.add("list", list);
         return reply;
-    }
-
-    /** Great-circle distance in km. */
-    private static double km(double lat1, double lng1, double lat2, double lng2)
-    {
-        double dLat = Math.toRadians(lat2 - lat1), dLng = Math.toRadians(lng2 - lng1);
-        double a = Math.pow(Math.sin(dLat / 2), 2) + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.pow(Math.sin(dLng / 2), 2);
-        return 6371 * 2 * Math.asin(Math.sqrt(a));
     }
 }
