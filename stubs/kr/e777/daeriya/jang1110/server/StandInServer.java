@@ -3,8 +3,9 @@
  * 127.0.0.1 (JDK HttpServer, any free port) for the API that RetrofitService calls (POST
  * comm.php?type=<request type>, form field "data" = JSON) and for the Daum local-search calls of
  * the autoDaeri screens. Its state lives in memory, seeded from the *-data.json files beside this file (one an area);
- * every reply is computed from the request and that state. start() points the app at it through
- * the system properties the app reads ("jang1110.api.base", "jang1110.daum.base").
+ * the pictures that data names (img/<file>) are the plain placeholders in img/ beside it. Every
+ * reply is computed from the request and that state. start() points the app at it through the
+ * system properties the app reads ("jang1110.api.base", "jang1110.daum.base").
  */
 package kr.e777.daeriya.jang1110.server;
 
@@ -15,6 +16,8 @@ import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
@@ -66,6 +69,7 @@ public class StandInServer
         StandInServer server = new StandInServer();
         server.http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.http.createContext("/", server::handle);
+        server.http.createContext("/img/", server::image);
         server.http.start();
         System.setProperty("jang1110.api.base", server.base());
         System.setProperty("jang1110.daum.base", server.base());
@@ -110,6 +114,16 @@ public class StandInServer
     public JsonObject members()
     {
         return state.getAsJsonObject("members");
+    }
+
+    private void image(HttpExchange exchange) throws IOException
+    {
+        InputStream png = StandInServer.class.getResourceAsStream(exchange.getRequestURI().getPath().substring(1));
+        byte[] body = png == null ? new byte[0] : png.readAllBytes();
+        exchange.getResponseHeaders().set("Content-Type", "image/png");
+        exchange.sendResponseHeaders(png == null ? 404 : 200, png == null ? -1 : body.length);
+        exchange.getResponseBody().write(body);
+        exchange.close();
     }
 
     private void handle(HttpExchange exchange)

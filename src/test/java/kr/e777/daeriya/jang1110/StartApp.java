@@ -27,8 +27,8 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The start command (README): runs the app from its launcher screen on a Robolectric device
  * against the stand-in server, as a user who agrees and allows everything, and prints what each
- * screen shows: consent -> intro -> join screen (new phone) or main screen (-Dstart.phone of a
- * member). Its name matches none of surefire's default includes, so only -Dtest=StartApp runs it.
+ * screen shows: consent -> intro -> service agreement -> intro -> join screen (new phone) or main
+ * screen (-Dstart.phone of a member). Its name matches none of surefire's default includes, so only -Dtest=StartApp runs it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartApp
@@ -46,7 +46,10 @@ public class StartApp
         consent.findViewById(R.id.all_check).performClick();
         consent.findViewById(R.id.btn_agree).performClick();
 
-        Activity intro = show(shadowOf(consent).getNextStartedActivity());
+        Activity serviceAgree = show(shadowOf(show(shadowOf(consent).getNextStartedActivity())).getNextStartedActivity());
+        serviceAgree.findViewById(R.id.service_agree_btn01).performClick();
+
+        Activity intro = show(shadowOf(serviceAgree).getNextStartedActivity());
         StandIn.waitUntil(() -> shadowOf(intro).peekNextStartedActivity() != null || ShadowDialog.getLatestDialog() != null);
         Dialog dialog = printDialog();
         if(dialog instanceof DialogJoinAgreement)

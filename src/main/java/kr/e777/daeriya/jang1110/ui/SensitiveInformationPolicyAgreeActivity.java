@@ -106,18 +106,18 @@ public class SensitiveInformationPolicyAgreeActivity extends BaseActivity implem
 
             // (이용약관 동의)
             case R.id.agreement_check:
-                // Unchecking either individual box always unchecks the "all" box's image, but
-                // allFlag is left unchanged.
+                // Unchecking either individual box always unchecks the "all" box.
                 if (agreementFlag) {
                     agreementFlag = false;
+                    allFlag = false;
                     allCheck.setBackgroundResource(R.drawable.ic_check_box_u);
                     agreementCheck.setBackgroundResource(R.drawable.ic_check_box_u);
                 } else {
                     agreementFlag = true;
                     agreementCheck.setBackgroundResource(R.drawable.ic_check_box_c);
-                    // Only when both are now set does the "all" image turn checked; allFlag itself
-                    // stays as it was.
+                    // Only when both are now set does the "all" box turn checked.
                     if (agreementFlag && privacyFlag) {
+                        allFlag = true;
                         allCheck.setBackgroundResource(R.drawable.ic_check_box_c);
                     }
                 }
@@ -127,12 +127,14 @@ public class SensitiveInformationPolicyAgreeActivity extends BaseActivity implem
             case R.id.privacy_check:
                 if (privacyFlag) {
                     privacyFlag = false;
+                    allFlag = false;
                     allCheck.setBackgroundResource(R.drawable.ic_check_box_u);
                     privacyCheck.setBackgroundResource(R.drawable.ic_check_box_u);
                 } else {
                     privacyFlag = true;
                     privacyCheck.setBackgroundResource(R.drawable.ic_check_box_c);
                     if (agreementFlag && privacyFlag) {
+                        allFlag = true;
                         allCheck.setBackgroundResource(R.drawable.ic_check_box_c);
                     }
                 }

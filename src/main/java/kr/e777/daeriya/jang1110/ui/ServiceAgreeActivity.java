@@ -10,7 +10,7 @@ import kr.e777.daeriya.jang1110.R;
 import kr.e777.daeriya.jang1110.databinding.ActivityServiceAgreeBinding;
 
 /**
- * Asks the user to allow or refuse the stored authority setting before the intro flow continues.
+ * Asks the user to agree to or refuse the service before the intro flow continues.
  */
 public class ServiceAgreeActivity  extends BaseActivity {
     private ActivityServiceAgreeBinding binding;
@@ -20,8 +20,8 @@ public class ServiceAgreeActivity  extends BaseActivity {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_service_agree);
 
-        // Authority not granted: go straight to IntroActivity; onCreate still finishes binding the
-        // layout.
+        // Agreement already given: go straight to IntroActivity; onCreate still finishes binding
+        // the layout.
         if(!pref.isAuthority()) {
             startActivity(new Intent(mCtx, IntroActivity.class));
             finish();
@@ -34,8 +34,8 @@ public class ServiceAgreeActivity  extends BaseActivity {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.service_agree_btn01:
-                // Refusing stores false and moves on to IntroActivity; accepting stores true and
-                // just closes this screen.
+                // Agreeing stores false (nothing left to ask) and moves on to IntroActivity; refusing
+                // keeps true and just closes this screen, so the next start asks again.
                 pref.setAuthority(false);
                 startActivity(new Intent(mCtx, IntroActivity.class));
                 finish();

@@ -43,7 +43,8 @@ public class E777SharedPreferences
         return Double.longBitsToDouble(prefs.getLong(key, Double.doubleToRawLongBits(0)));
     }
 
-    public boolean isAuthority() { return prefs.getBoolean("authority", false); }
+    /** True while the service agreement (ServiceAgreeActivity) is still to be asked. */
+    public boolean isAuthority() { return prefs.getBoolean("authority", true); }
     public void setAuthority(boolean value) { put("authority", value); }
 
     public String getUserToken() { return prefs.getString("user_token", ""); }

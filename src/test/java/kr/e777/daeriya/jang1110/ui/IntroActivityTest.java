@@ -44,8 +44,10 @@ public class IntroActivityTest
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(permissions);
     }
 
+    /** A start after the service agreement was given (ServiceAgreeActivityTest takes the first run). */
     private static IntroActivity start(Intent intent)
     {
+        E777SharedPreferences.getInstance(RuntimeEnvironment.getApplication()).setAuthority(false);
         return Robolectric.buildActivity(IntroActivity.class, intent).setup().get();
     }
 
@@ -59,6 +61,16 @@ public class IntroActivityTest
     static String message(Dialog dialog)
     {
         return ((TextView)dialog.findViewById(android.R.id.message)).getText().toString();
+    }
+
+    @Test
+    public void firstRunAsksServiceAgreementBeforePermissionsAndInit()
+    {
+        IntroActivity activity = Robolectric.buildActivity(IntroActivity.class).setup().get();
+        assertEquals(ServiceAgreeActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(activity.isFinishing());
+        assertNull(ShadowDialog.getLatestDialog());
+        assertTrue(E777SharedPreferences.getInstance(activity).getUserToken().isEmpty());
     }
 
     @Test

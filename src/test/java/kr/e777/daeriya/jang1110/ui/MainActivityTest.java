@@ -22,6 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 import kr.e777.daeriya.jang1110.R;
 import kr.e777.daeriya.jang1110.StandIn;
 import kr.e777.daeriya.jang1110.autoDaeri.AutoDaeriMainActivity;
+import kr.e777.daeriya.jang1110.util.E777SharedPreferences;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
@@ -31,9 +32,13 @@ public class MainActivityTest
 {
     @Rule public StandIn standIn = new StandIn();
 
-    /** The member starts the app: IntroActivity stores what INIT gives and hands on this intent. */
+    /**
+     * The member starts the app after the service agreement: IntroActivity stores what INIT gives
+     * and hands on this intent.
+     */
     static Intent startAsMember(StandIn standIn, Intent introIntent)
     {
+        E777SharedPreferences.getInstance(RuntimeEnvironment.getApplication()).setAuthority(false);
         standIn.phone(StandIn.MEMBER_PHONE);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         IntroActivity intro = Robolectric.buildActivity(IntroActivity.class, introIntent).setup().get();

@@ -45,7 +45,7 @@ public class SensitiveInformationPolicyAgreeActivityTest
     }
 
     @Test
-    public void allBoxTogglesBothAndOneBoxIsNotEnough()
+    public void allBoxFollowsTheSingleBoxesAndOneBoxIsNotEnough()
     {
         SensitiveInformationPolicyAgreeActivity activity = start();
         activity.findViewById(R.id.all_check).performClick();
@@ -57,6 +57,15 @@ public class SensitiveInformationPolicyAgreeActivityTest
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertFalse(E777SharedPreferences.getInstance(activity).getIsAgree());
 
+        // both single boxes ticked: the all box is ticked, so tapping it clears both
+        activity.findViewById(R.id.privacy_check).performClick();
+        activity.findViewById(R.id.all_check).performClick();
+        activity.findViewById(R.id.btn_agree).performClick();
+        assertNull(shadowOf(activity).getNextStartedActivity());
+
+        // all ticked, then one single box unticked: the all box is not, so tapping it ticks both
+        activity.findViewById(R.id.all_check).performClick();
+        activity.findViewById(R.id.agreement_check).performClick();
         activity.findViewById(R.id.all_check).performClick();
         activity.findViewById(R.id.btn_agree).performClick();
         assertEquals(IntroActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());

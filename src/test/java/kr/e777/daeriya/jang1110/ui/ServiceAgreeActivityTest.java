@@ -1,8 +1,10 @@
 package kr.e777.daeriya.jang1110.ui;
 
+import android.Manifest;
 import android.content.Intent;
 import android.os.Looper;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -10,6 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import kr.e777.daeriya.jang1110.R;
+import kr.e777.daeriya.jang1110.StandIn;
 import kr.e777.daeriya.jang1110.util.E777SharedPreferences;
 
 import static org.junit.Assert.assertEquals;
@@ -21,34 +24,45 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class ServiceAgreeActivityTest
 {
-    private static ServiceAgreeActivity start(Intent intent)
+    @Rule public StandIn standIn = new StandIn();
+
+    /** A first run reaches this screen from the intro. */
+    private static ServiceAgreeActivity firstRun()
     {
+        IntroActivity intro = Robolectric.buildActivity(IntroActivity.class).setup().get();
+        Intent intent = shadowOf(intro).getNextStartedActivity();
+        assertEquals(ServiceAgreeActivity.class.getName(), intent.getComponent().getClassName());
         ServiceAgreeActivity activity = Robolectric.buildActivity(ServiceAgreeActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
     }
 
     @Test
-    public void buttonsStoreTheChoice()
+    public void agreeingGoesOnToPermissionsAndInit()
     {
-        E777SharedPreferences pref = E777SharedPreferences.getInstance(RuntimeEnvironment.getApplication());
-        pref.setAuthority(true);
-        // the intro sends a stored authority to this screen
-        IntroActivity intro = Robolectric.buildActivity(IntroActivity.class).setup().get();
-        Intent intent = shadowOf(intro).getNextStartedActivity();
-        assertEquals(ServiceAgreeActivity.class.getName(), intent.getComponent().getClassName());
-
-        ServiceAgreeActivity activity = start(intent);
+        standIn.phone(StandIn.MEMBER_PHONE);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        ServiceAgreeActivity activity = firstRun();
         activity.findViewById(R.id.service_agree_btn01).performClick();
+        E777SharedPreferences pref = E777SharedPreferences.getInstance(activity);
         assertFalse(pref.isAuthority());
-        assertEquals(IntroActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertTrue(activity.isFinishing());
 
-        pref.setAuthority(true);
-        activity = start(intent);
+        IntroActivity intro = Robolectric.buildActivity(IntroActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        StandIn.waitUntil(() -> shadowOf(intro).peekNextStartedActivity() != null);
+        assertEquals(MainActivity.class.getName(), shadowOf(intro).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(standIn.server.tokenFor(StandIn.MEMBER_PHONE), pref.getUserToken());
+    }
+
+    @Test
+    public void refusingClosesAndTheNextStartAsksAgain()
+    {
+        ServiceAgreeActivity activity = firstRun();
         activity.findViewById(R.id.service_agree_btn02).performClick();
-        assertTrue(pref.isAuthority());
+        assertTrue(E777SharedPreferences.getInstance(activity).isAuthority());
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertTrue(activity.isFinishing());
+
+        firstRun();
     }
 }
