@@ -28,7 +28,8 @@ import static org.robolectric.Shadows.shadowOf;
  * The start command (README): runs the app from its launcher screen on a Robolectric device
  * against the stand-in server, as a user who agrees and allows everything, and prints what each
  * screen shows: consent -> intro -> service agreement -> intro -> join screen (new phone) or main
- * screen (-Dstart.phone of a member). Its name matches none of surefire's default includes, so only -Dtest=StartApp runs it.
+ * screen (-Dstart.phone of a member). Its name matches none of surefire's default includes, so
+ * only -Dtest=StartApp runs it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartApp

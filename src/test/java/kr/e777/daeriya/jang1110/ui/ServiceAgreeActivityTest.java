@@ -1,6 +1,5 @@
 package kr.e777.daeriya.jang1110.ui;
 
-import android.Manifest;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -9,7 +8,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import kr.e777.daeriya.jang1110.R;
 import kr.e777.daeriya.jang1110.StandIn;
@@ -40,17 +38,14 @@ public class ServiceAgreeActivityTest
     @Test
     public void agreeingGoesOnToPermissionsAndInit()
     {
-        standIn.phone(StandIn.MEMBER_PHONE);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         ServiceAgreeActivity activity = firstRun();
         activity.findViewById(R.id.service_agree_btn01).performClick();
         E777SharedPreferences pref = E777SharedPreferences.getInstance(activity);
         assertFalse(pref.isAuthority());
         assertTrue(activity.isFinishing());
 
-        IntroActivity intro = Robolectric.buildActivity(IntroActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
-        StandIn.waitUntil(() -> shadowOf(intro).peekNextStartedActivity() != null);
-        assertEquals(MainActivity.class.getName(), shadowOf(intro).getNextStartedActivity().getComponent().getClassName());
+        Intent main = MainActivityTest.startAsMember(standIn, shadowOf(activity).getNextStartedActivity());
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         assertEquals(standIn.server.tokenFor(StandIn.MEMBER_PHONE), pref.getUserToken());
     }
 
