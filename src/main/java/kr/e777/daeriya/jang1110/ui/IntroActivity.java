@@ -143,7 +143,7 @@ public class IntroActivity extends BaseActivity implements PermissionListener
 
 
                     // 대리 로컬 DB 정보 기록
-                    if(!pref.hasDaeriCallId())
+                    if(!pref.hasDaeriCallId() && initVO != null)
                     {
                         // 세팅으로 강제 전환
                         pref.setHasDaeriCallId(true);
@@ -177,6 +177,7 @@ public class IntroActivity extends BaseActivity implements PermissionListener
                             if(pref.getDirectVer() < initVO.direct_ver)
                             {
                                 // 배열에 푸싱
+                                directArrayList.clear();
                                 for(int i = 0;i < initVO.direct_call.size();i++)
                                 {
                                     HashMap<String, String> map = new HashMap<>();

@@ -67,7 +67,9 @@ public class LocationActivity extends BaseActivity implements OnMapReadyCallback
         {
             public void onCameraIdle()
             {
-                addressChange(googleMap.getCameraPosition().target);
+                // The geocoder may go to the network, so the address is looked up off the UI thread
+                LatLng target = googleMap.getCameraPosition().target;
+                new Thread(() -> addressChange(target)).start();
             }
         });
     }
@@ -106,6 +108,7 @@ public class LocationActivity extends BaseActivity implements OnMapReadyCallback
         catch(IOException e)
         {
             e.printStackTrace();
+            runOnUiThread(() -> binding.locationTxt.setText(""));
         }
     }
 }

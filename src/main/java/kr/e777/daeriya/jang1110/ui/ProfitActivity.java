@@ -178,4 +178,14 @@ public class ProfitActivity extends BaseActivity
             finish();
         }
     }
+
+    /**
+     * The blinking button reposts itself, so it is stopped with the screen
+     */
+    @Override
+    protected void onDestroy()
+    {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
+    }
 }

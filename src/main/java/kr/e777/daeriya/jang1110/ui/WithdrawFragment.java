@@ -37,7 +37,8 @@ import retrofit2.Response;
 /**
  * Form for requesting a withdrawal. It shows the current and withdrawable balance and sends bank,
  * holder, account number and amount. The context and user agent come in through the constructor,
- * and the lint check for non-default fragment constructors is silenced.
+ * or from the activity when the system restores the fragment, and the lint check for non-default
+ * fragment constructors is silenced.
  */
 @SuppressLint("ValidFragment")
 public class WithdrawFragment extends Fragment {
@@ -56,11 +57,22 @@ public class WithdrawFragment extends Fragment {
         userAgent = str;
     }
 
+    /**
+     * The system recreates a restored fragment through this constructor, and onCreateView then
+     * takes the context and user agent from the activity.
+     */
+    public WithdrawFragment() {
+    }
+
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // The layout calls onClick through setActivity, so the binding must exist before init
         // touches any view.
+        if (mCtx == null) {
+            mCtx = getActivity();
+            userAgent = ((BaseActivity) mCtx).getUserAgent();
+        }
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_withdraw, container, false);
         binding.setActivity(this);
         init();

@@ -55,11 +55,26 @@ public class WithdrawListFragment extends Fragment {
     public WithdrawListFragment(Context ctx, String str) {
         mCtx = ctx;
         userAgent = str;
+        // Calendar clamps the day when it moves back a month. The 31st of a month becomes the last
+        // day of the month before when that month is shorter.
+        sDate.add(Calendar.MONTH, -1);  //1달전 정보 가져오기
+    }
+
+    /**
+     * The system recreates a restored fragment through this constructor, and onCreateView then
+     * takes the context and user agent from the activity.
+     */
+    public WithdrawListFragment() {
+        this(null, null);
     }
 
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if (mCtx == null) {
+            mCtx = getActivity();
+            userAgent = ((BaseActivity) mCtx).getUserAgent();
+        }
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_withdraw_list, container, false);
         binding.setActivity(this);
         init();
@@ -68,9 +83,6 @@ public class WithdrawListFragment extends Fragment {
 
     private void init() {
         defaultRestClient = new DefaultRestClient<>();
-        // Calendar clamps the day when it moves back a month. The 31st of a month becomes the last
-        // day of the month before when that month is shorter.
-        sDate.add(Calendar.MONTH, -1);  //1달전 정보 가져오기
         binding.withdrawStartDate.setText(dateFormat.format(sDate.getTime()));
         binding.withdrawEndDate.setText(dateFormat.format(eDate.getTime()));
         // The first load uses the default range without going through dateCompare.

@@ -7,6 +7,8 @@ import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Rule;
@@ -14,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -113,5 +116,26 @@ public class BaseWithdrawActivityTest
         assertEquals(List.of("2024-03-20|10,000원|국민은행|" + activity.getString(R.string.withdraw_state02),
                 "2024-04-02|5,000원|신한은행|" + activity.getString(R.string.withdraw_state03)), rows(list));
         assertEquals("15,000원", text(root, R.id.withdraw_total_money));
+    }
+
+    @Test
+    public void listKeepsItsRangeWhenItsViewIsRebuiltAndBothTabsSurviveRecreation()
+    {
+        standIn.phone(StandIn.MEMBER_PHONE);
+        ActivityController<BaseWithdrawActivity> screen = Robolectric.buildActivity(BaseWithdrawActivity.class, new Intent().putExtra("position", 1)).setup();
+        FragmentManager fragments = screen.get().getSupportFragmentManager();
+        Fragment list = fragments.findFragmentById(R.id.withdraw_layout);
+        String start = text(screen.get().getWindow().getDecorView(), R.id.withdraw_start_date);
+        fragments.beginTransaction().detach(list).commitNow();
+        fragments.beginTransaction().attach(list).commitNow();
+        assertEquals(start, text(screen.get().getWindow().getDecorView(), R.id.withdraw_start_date));
+
+        // the system rebuilds the screen, as after a rotation, with either tab showing; the intent's tab comes back
+        for(int tab : new int[]{R.id.withdraw_menu02, R.id.withdraw_menu01})
+        {
+            screen.get().findViewById(tab).performClick();
+            screen.recreate();
+            StandIn.waitUntil(() -> text(screen.get().getWindow().getDecorView(), R.id.withdraw_total_money).equals("0원"));
+        }
     }
 }

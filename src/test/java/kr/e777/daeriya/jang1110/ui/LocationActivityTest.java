@@ -21,6 +21,7 @@ import java.util.Collections;
 import java.util.Locale;
 
 import kr.e777.daeriya.jang1110.R;
+import kr.e777.daeriya.jang1110.StandIn;
 import kr.e777.daeriya.jang1110.util.E777SharedPreferences;
 
 import static kr.e777.daeriya.jang1110.ui.MainActivityTest.idle;
@@ -47,7 +48,6 @@ public class LocationActivityTest
         address.setAddressLine(0, "대한민국 서울특별시 중구 세종대로 110");
         ((ShadowGeocoder)Shadow.extract((Geocoder)ReflectionHelpers.getField(activity, "geoCoder"))).setFromLocation(Collections.singletonList(address));
         map[0].moveCamera(CameraUpdateFactory.newLatLng(new LatLng(37.5663, 126.9779)));
-        idle();
-        assertEquals("서울특별시 중구 세종대로 110", MainActivityTest.text(activity, R.id.location_txt).trim());
+        StandIn.waitUntil(() -> MainActivityTest.text(activity, R.id.location_txt).trim().equals("서울특별시 중구 세종대로 110"));
     }
 }

@@ -1,6 +1,8 @@
 package kr.e777.daeriya.jang1110.ui;
 
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
+import android.os.Looper;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
@@ -8,8 +10,11 @@ import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowWebView;
+
+import java.time.Duration;
 
 import kr.e777.daeriya.jang1110.R;
 import kr.e777.daeriya.jang1110.StandIn;
@@ -29,7 +34,8 @@ public class ProfitActivityTest
     {
         MainActivityTest.startAsMember(standIn, new Intent());
         String page = E777SharedPreferences.getInstance(null).getBanner();
-        ProfitActivity activity = Robolectric.buildActivity(ProfitActivity.class, new Intent().putExtra("profitPage", page).putExtra("profitTxt", "추천하고 적립하기")).setup().get();
+        ActivityController<ProfitActivity> controller = Robolectric.buildActivity(ProfitActivity.class, new Intent().putExtra("profitPage", page).putExtra("profitTxt", "추천하고 적립하기")).setup();
+        ProfitActivity activity = controller.get();
         idle();
         ShadowActivity screen = shadowOf(activity);
         WebView web = activity.findViewById(R.id.web_view);
@@ -59,5 +65,13 @@ public class ProfitActivityTest
         assertFalse(activity.isFinishing());
         activity.onBackPressed();
         assertTrue(activity.isFinishing());
+
+        // the share button blinks while the page shows, and stops once it is gone
+        Drawable blink = activity.findViewById(R.id.profit_btn).getBackground();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertNotSame(blink, blink = activity.findViewById(R.id.profit_btn).getBackground());
+        controller.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertSame(blink, activity.findViewById(R.id.profit_btn).getBackground());
     }
 }
