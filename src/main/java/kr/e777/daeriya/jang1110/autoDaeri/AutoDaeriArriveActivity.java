@@ -189,7 +189,7 @@ public class AutoDaeriArriveActivity extends AutoDaeriBaseActivity {
 				String[] d;
 				if(arriveVO.getAddress() != null && arriveVO.getAddress().contains("&")) {
 					// Only d[1] is shown, so any text after a second '&' is not displayed.
-					d = arriveVO.getAddress().split("&");
+					d = arriveVO.getAddress().split("&", -1);
 				} else {
 					// Without '&' the whole address fills both slots, so d[1] is always present.
 					d = new String[] {arriveVO.getAddress(), arriveVO.getAddress()};

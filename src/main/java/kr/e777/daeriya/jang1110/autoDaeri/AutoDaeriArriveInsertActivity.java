@@ -128,8 +128,8 @@ public class AutoDaeriArriveInsertActivity extends AutoDaeriBaseActivity impleme
         supportmap = (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.auto_receipt_arrive_map);
         supportmap.getMapAsync(this);
         // gmap is only assigned in onMapReady, so this runs after a 300 ms delay in the hope that
-        // the map is ready. If it is still null, the NullPointerException is caught and the map
-        // keeps its default camera with no change listener, so no address is ever resolved.
+        // the map is ready. If it is still null, the NullPointerException is caught and the same is
+        // tried again 300 ms later.
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -157,6 +157,7 @@ public class AutoDaeriArriveInsertActivity extends AutoDaeriBaseActivity impleme
 
                 } catch (NullPointerException e) {
                     e.printStackTrace();
+                    if (!isFinishing()) new Handler().postDelayed(this, 300);
                 }
             }
         }, 300);
@@ -185,13 +186,15 @@ public class AutoDaeriArriveInsertActivity extends AutoDaeriBaseActivity impleme
                 if (arriveInsertAddr.getText().toString().length() == 0 || arriveInsertAddr.getText().toString().isEmpty()) {
                     Toast.makeText(mCtx, "위치를 확인해주세요", Toast.LENGTH_SHORT).show();
                 } else {
+                    // get() in getGeoCodeToAddress blocks the UI thread until the network lookup
+                    // finishes. The region goes on both sides of the "&"; without one nothing is
+                    // saved and the screen stays open, as getGeoCodeToAddress asked for a new search.
+                    String region = getGeoCodeToAddress(Double.toString(selectLat), Double.toString(selectLng));
+                    if (region == null) {
+                        break;
+                    }
                     if (searchType == 1002) {
-                        // get() in getGeoCodeToAddress blocks the UI thread until the network
-                        // lookup finishes. Because this line calls it twice, the same coordinates
-                        // are looked up twice and joined with "&".
-                        getInsert.setAddress(getGeoCodeToAddress(Double.toString(selectLat),
-                                Double.toString(selectLng)) + "&" + getGeoCodeToAddress(Double.toString(selectLat),
-                                Double.toString(selectLng)));
+                        getInsert.setAddress(region + "&" + region);
                         getInsert.setLat(Double.toString(selectLat));
                         getInsert.setLng(Double.toString(selectLng));
                         getInsert.setArrive_type("1");
@@ -209,9 +212,7 @@ public class AutoDaeriArriveInsertActivity extends AutoDaeriBaseActivity impleme
                     } else if (searchType == 1004) {
                         // Bookmarks are appended without removing earlier rows, so repeated saves
                         // create duplicates.
-                        getInsert.setAddress(getGeoCodeToAddress(Double.toString(selectLat),
-                                Double.toString(selectLng)) + "&" + getGeoCodeToAddress(Double.toString(selectLat),
-                                Double.toString(selectLng)));
+                        getInsert.setAddress(region + "&" + region);
                         getInsert.setLat(Double.toString(selectLat));
                         getInsert.setLng(Double.toString(selectLng));
                         getInsert.setArrive_type("2");
@@ -441,7 +442,7 @@ public class AutoDaeriArriveInsertActivity extends AutoDaeriBaseActivity impleme
 
     /**
      * Returns the "region" field for the coordinates, or null if the lookup fails or the field is
-     * empty. On empty, a toast asks the user to search again. This must be called on the UI thread
+     * empty. On either, a toast asks the user to search again. This must be called on the UI thread
      * because it shows a Toast.
      */
     private String getGeoCodeToAddress(String lat, String lng) {
@@ -449,7 +450,7 @@ public class AutoDaeriArriveInsertActivity extends AutoDaeriBaseActivity impleme
         try {
             GetGeoCodeToAddressAsynkTask getGeoCodeToAddressAsynkTask = new GetGeoCodeToAddressAsynkTask();
             region = getGeoCodeToAddressAsynkTask.execute(lat, lng).get();
-            if (region.equals("")) {
+            if (region == null || region.equals("")) {
                 Toast.makeText(mCtx, "검색을 다시해주세요", Toast.LENGTH_SHORT).show();
                 region = null;
             }
@@ -512,11 +513,10 @@ public class AutoDaeriArriveInsertActivity extends AutoDaeriBaseActivity impleme
             String region = null;
             try {
 
-                // A null jsonObject from getMapData makes this throw a NullPointerException, which
-                // is not a JSONException and so is not caught by this try.
+                // A null jsonObject from getMapData, a failed lookup, leaves region null.
                 region = jsonObject.getString("region").toString();
 
-            } catch (JSONException e) {
+            } catch (JSONException | NullPointerException e) {
                 e.printStackTrace();
             }
             return region;

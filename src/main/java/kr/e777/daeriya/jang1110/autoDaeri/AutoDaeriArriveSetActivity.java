@@ -295,11 +295,10 @@ public class AutoDaeriArriveSetActivity extends AutoDaeriBaseActivity{
 			AutoDaeriArriveVO _arriveSet = (AutoDaeriArriveVO) getItem(position);
 			if(_arriveSet != null){
 				// An address with no "&" is shown whole; with "&" the part after the first "&" is
-				// shown, e.g. "A&B" shows "B". An address ending in "&" splits into one part and
-				// makes index 1 fail.
+				// shown, e.g. "A&B" shows "B". An address ending in "&" shows an empty part.
 				String[] addressTemp = new String[]{_arriveSet.getAddress(), _arriveSet.getAddress()}; 
 				if(_arriveSet.getAddress()!= null && _arriveSet.getAddress().contains("&")){    
-		   		    addressTemp = _arriveSet.getAddress().split("&");
+		   		    addressTemp = _arriveSet.getAddress().split("&", -1);
 		   		} 
 				holder.address.setText(addressTemp[1]);
 				holder.cb.setText(_arriveSet.getCb());

@@ -129,8 +129,8 @@ public class AutoDaeriCard extends Dialog implements View.OnClickListener {
                 public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
 
                     // A saved card is loaded read-only and its id is remembered for delete and
-                    // reuse. Picking the placeholder reopens the fields and clears them, but
-                    // idTemp keeps the last saved id.
+                    // reuse. Picking the placeholder reopens the fields, clears them and forgets
+                    // that id.
                     if (cardList.get(position).get_id() != 0) {
                         cardDelete.setVisibility(View.VISIBLE);
                         voTemp = mDb.SelectionCard(cardList.get(position).get_id());
@@ -164,6 +164,7 @@ public class AutoDaeriCard extends Dialog implements View.OnClickListener {
                         cardEmail.setEnabled(true);
                         cardEmail.setClickable(true);
                         cardInit();
+                        idTemp = 0;
                     }
                 }
 
@@ -220,7 +221,7 @@ public class AutoDaeriCard extends Dialog implements View.OnClickListener {
                 } else if (month < 1 || month > 12) {
                     Toast.makeText(mCtx, "유효하지 않은 월입니다.", Toast.LENGTH_SHORT).show();
                     break;
-                } else if (year <= 15 || year >= 99) {
+                } else if (year < checkYear || year >= checkYear + 20) {
                     Toast.makeText(mCtx, "유효하지 않은 년도입니다.", Toast.LENGTH_SHORT).show();
                     break;
                 } else if (!TextUtils.isEmpty(cardEmail.getText().toString()) && !isEmail(cardEmail.getText().toString())) {
@@ -231,8 +232,8 @@ public class AutoDaeriCard extends Dialog implements View.OnClickListener {
                     break;
                 }
 
-                // Input that passes the messages above can still fail here, with no toast. The
-                // year must lie between this year and 19 years on, e.g. 24 to 43 in 2024.
+                // The checks above have shown a message for anything this rejects. The year must
+                // lie between this year and 19 years on, e.g. 24 to 43 in 2024.
                 if (cardNumber.getText().toString().length() == 16 && month > 0 && month < 13 && year >= checkYear && year < checkYear + 20 && cb.isChecked()) {
 
                     if (cardEmail.getText().toString().isEmpty()) {

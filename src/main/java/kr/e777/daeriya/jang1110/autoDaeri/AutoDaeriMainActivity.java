@@ -173,9 +173,9 @@ public class AutoDaeriMainActivity extends AutoDaeriBaseActivity {
                 break;
 
             case R.id.pay_minus: {
-                // The fare moves in steps of 1000 and is never set below 0. parseInt needs the
-                // field to hold plain digits.
-                int pay = Integer.parseInt(expectationPayment.getText().toString()) - 1000;
+                // The fare moves in steps of 1000 and is never set below 0. The server's fare may
+                // hold thousands separators, which are dropped before parsing.
+                int pay = Integer.parseInt(expectationPayment.getText().toString().replace(",", "")) - 1000;
                 if (pay >= 0) {
                     expectationPayment.setText(Integer.toString(pay));
                 } else {
@@ -185,7 +185,7 @@ public class AutoDaeriMainActivity extends AutoDaeriBaseActivity {
             break;
 
             case R.id.pay_plus: {
-                int pay = Integer.parseInt(expectationPayment.getText().toString()) + 1000;
+                int pay = Integer.parseInt(expectationPayment.getText().toString().replace(",", "")) + 1000;
                 expectationPayment.setText(Integer.toString(pay));
             }
             break;
@@ -417,7 +417,7 @@ public class AutoDaeriMainActivity extends AutoDaeriBaseActivity {
                     // sent to the fare check, the second is shown. With no "&", one value is used
                     // for both; a null location leaves both parts null.
                     if (data.getExtras().getString("location") != null && data.getExtras().getString("location").contains("&")) {
-                        str = data.getExtras().getString("location").split("&");
+                        str = data.getExtras().getString("location").split("&", -1);
                     } else {
                         str = new String[]{data.getExtras().getString("location"), data.getExtras().getString("location")};
                     }
@@ -436,7 +436,7 @@ public class AutoDaeriMainActivity extends AutoDaeriBaseActivity {
             case MIDDLE_POINT: {
                 if (data != null && data.getExtras() != null) {
                     if (data.getExtras().getString("location") != null && data.getExtras().getString("location").contains("&")) {
-                        str = data.getExtras().getString("location").split("&");
+                        str = data.getExtras().getString("location").split("&", -1);
                     } else {
                         str = new String[]{data.getExtras().getString("location"), data.getExtras().getString("location")};
                     }
@@ -455,7 +455,7 @@ public class AutoDaeriMainActivity extends AutoDaeriBaseActivity {
             case END_POINT: { // 도착점
                 if (data != null && data.getExtras() != null) {
                     if (data.getExtras().getString("location") != null && data.getExtras().getString("location").contains("&")) {
-                        str = data.getExtras().getString("location").split("&");
+                        str = data.getExtras().getString("location").split("&", -1);
                     } else {
                         str = new String[]{data.getExtras().getString("location"), data.getExtras().getString("location")};
                     }
@@ -480,7 +480,7 @@ public class AutoDaeriMainActivity extends AutoDaeriBaseActivity {
 
                 if (data != null && data.getExtras() != null) {
                     if (data.getExtras().getString("location") != null && data.getExtras().getString("location").contains("&")) {
-                        str = data.getExtras().getString("location").split("&");
+                        str = data.getExtras().getString("location").split("&", -1);
                     } else {
                         str = new String[]{data.getExtras().getString("location"), data.getExtras().getString("location")};
                     }
@@ -681,6 +681,15 @@ public class AutoDaeriMainActivity extends AutoDaeriBaseActivity {
             // again.
             locationManager = null;
         }
+    }
+
+    /**
+     * Updates still running when the screen closes are stopped with it.
+     */
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        removeLocationUpdate();
     }
 
     /**

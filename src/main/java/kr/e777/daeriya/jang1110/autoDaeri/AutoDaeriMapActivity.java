@@ -171,8 +171,8 @@ public class AutoDaeriMapActivity extends AutoDaeriBaseActivity implements OnMap
         supportmap.getMapAsync(this);
 
         // The camera listener is attached after a 300 ms delay in the hope that onMapReady has set
-        // gmap by then. If it has not, the NullPointerException is caught and the listener is
-        // never attached.
+        // gmap by then. If it has not, the NullPointerException is caught and the same is tried
+        // again 300 ms later.
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -197,6 +197,7 @@ public class AutoDaeriMapActivity extends AutoDaeriBaseActivity implements OnMap
                     }
                 } catch (NullPointerException e) {
                     e.printStackTrace();
+                    if (!isFinishing()) new Handler().postDelayed(this, 300);
                 }
             }
         }, 300);
@@ -254,15 +255,16 @@ public class AutoDaeriMapActivity extends AutoDaeriBaseActivity implements OnMap
             public void onCameraIdle() {
                 // This only logs the address and does not update map_my_addr or the selection. The
                 // visible address comes from the camera-change task.
-                addressChange(googleMap.getCameraPosition().target);
+                LatLng target = googleMap.getCameraPosition().target;
+                new Thread(() -> addressChange(target)).start();
             }
         });
     }
 
     private void addressChange(LatLng arg) {
         try {
-            // Runs on the main thread, since the idle callback is delivered there, so the
-            // geocoder's network call blocks the UI.
+            // Runs on its own thread, started by the idle callback, as the geocoder may go to the
+            // network.
             final List<Address> addresses = geoCoder.getFromLocation(arg.latitude, arg.longitude, 1);
             runOnUiThread(new Runnable() {
 
@@ -360,26 +362,27 @@ public class AutoDaeriMapActivity extends AutoDaeriBaseActivity implements OnMap
                 if (map_my_addr.getText().toString().length() != 0 && !map_my_addr.getText().toString().isEmpty()) {
 
                     Intent intent = new Intent();
+                    String region = getGeoCodeToAddress(Double.toString(selectLat), Double.toString(selectLng));
+                    if (region == null) {
+                        // getGeoCodeToAddress has asked the user to search again.
+                        break;
+                    }
 
                     // "location" is sent as "<region>&<display name>"
                     if (flagCheck && searchType != BOOKMARK) {
 
                         // The place chosen from the search popup (flagCheck) keeps the typed or
                         // selected title as the display name after the '&'.
-                        intent.putExtra("location", getGeoCodeToAddress(Double.toString(selectLat), Double.toString(selectLng)) + "&"
-                                + pointEdit.getText().toString());
+                        intent.putExtra("location", region + "&" + pointEdit.getText().toString());
                     } else if (!flagCheck && searchType != BOOKMARK) {
 
                         // Without a popup selection, the reverse-geocoded address shown on screen
                         // becomes the display name.
-                        intent.putExtra("location", getGeoCodeToAddress(Double.toString(selectLat), Double.toString(selectLng)) + "&" +
-                                map_my_addr.getText().toString());
+                        intent.putExtra("location", region + "&" + map_my_addr.getText().toString());
                     } else {
 
-                        // For BOOKMARK the region is used on both sides of the '&'. This runs the
-                        // blocking lookup a second time for the same coordinates.
-                        intent.putExtra("location", getGeoCodeToAddress(Double.toString(selectLat), Double.toString(selectLng)) + "&" +
-                                getGeoCodeToAddress(Double.toString(selectLat), Double.toString(selectLng)));
+                        // For BOOKMARK the region is used on both sides of the '&'.
+                        intent.putExtra("location", region + "&" + region);
                     }
                     intent.putExtra("lat", selectLat);
                     intent.putExtra("lng", selectLng);
@@ -536,9 +539,8 @@ public class AutoDaeriMapActivity extends AutoDaeriBaseActivity implements OnMap
         if (ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             return;
         } else {
-            // If bestProvider was null, getLastKnownLocation is called with null, which throws
-            // IllegalArgumentException.
-            Location location = locationManager.getLastKnownLocation(bestProvider);
+            // With no enabled provider there is no last known location to show.
+            Location location = bestProvider == null ? null : locationManager.getLastKnownLocation(bestProvider);
             if (location != null) {
                 LatLng latLng = new LatLng(location.getLatitude(), location.getLongitude());
                 gmap.moveCamera(CameraUpdateFactory.newLatLng(latLng));
@@ -556,6 +558,15 @@ public class AutoDaeriMapActivity extends AutoDaeriBaseActivity implements OnMap
             locationManager.removeUpdates(mBestLocationListener);
             locationManager = null;
         }
+    }
+
+    /**
+     * Updates still running when the screen closes are stopped with it.
+     */
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        removeLocationUpdate();
     }
 
     private class MapLocationListener implements LocationListener {
@@ -850,11 +861,9 @@ public class AutoDaeriMapActivity extends AutoDaeriBaseActivity implements OnMap
             JSONObject obj = getMapData(params);
             String state = null;
             try {
-                // getMapData returns null on any failure, so obj.getString throws a
-                // NullPointerException here. This catch only handles JSONException, so that
-                // exception ends the task and get() rethrows it wrapped in an ExecutionException.
+                // getMapData returns null on any failure, and the state then stays null.
                 state = obj.getString("region").toString();
-            } catch (JSONException e) {
+            } catch (JSONException | NullPointerException e) {
                 e.printStackTrace();
             }
             return state;
@@ -877,8 +886,8 @@ public class AutoDaeriMapActivity extends AutoDaeriBaseActivity implements OnMap
             // coord2detailaddr response, or null when the request, the JSON parse or the key
             // lookup failed.
             result = new GetGeoCodeToAddressAsynkTask().execute(str).get();
-            // A null or empty region shows a retry toast and returns null. The submit handler then
-            // concatenates that null, so "location" starts with "null&".
+            // A null or empty region shows a retry toast and returns null, and the submit handler
+            // then keeps the screen open.
             if (result == null || result.equals("")) {
 
                 Utils.toastShowing(mCtx, "검색을 다시해주세요");

@@ -77,19 +77,24 @@ public class AutoDaeriUsedListAdapter extends MySimpleBaseListAdapter<AutoDaeriU
                 holder.vStateText.setBackgroundResource(R.drawable.main_bt_orange);
             }
 
-            // Empty strings are skipped rather than set, so a recycled view keeps the previous
-            // row's date or place; getDate, getStartPoint and getArrivePoint must not return null
-            // here.
+            // An empty date or place clears the field, so a recycled view does not keep the
+            // previous row's; getDate, getStartPoint and getArrivePoint must not return null here.
             if (!item.getDate().isEmpty()) {
                 holder.vDateText.setText(item.getDate());
+            } else {
+                holder.vDateText.setText("");
             }
 
             if (!item.getStartPoint().isEmpty()) {
                 holder.vStartText.setText(item.getStartPoint());
+            } else {
+                holder.vStartText.setText("");
             }
 
             if (!item.getArrivePoint().isEmpty()) {
                 holder.vArriveText.setText(item.getArrivePoint());
+            } else {
+                holder.vArriveText.setText("");
             }
 
             // The listener is set again on every bind so the click sends this position's item, not

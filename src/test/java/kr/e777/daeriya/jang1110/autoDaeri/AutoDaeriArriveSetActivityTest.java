@@ -4,6 +4,7 @@ import android.Manifest;
 import android.content.Intent;
 import android.location.Address;
 import android.location.Geocoder;
+import android.os.Looper;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -23,6 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
@@ -73,12 +75,16 @@ public class AutoDaeriArriveSetActivityTest
         if(button != R.id.lately_set_insert) ShadowDialog.getLatestDialog().findViewById(R.id.popup_ok).performClick();
     }
 
-    /** Opens the insert screen the button starts, finds the place by the search text or by dragging the map there, saves it and comes back. */
+    /** Opens the insert screen the button starts (its map comes up late), finds the place by the search text or by dragging the map there, saves it and comes back. */
     private static void insert(ActivityController<AutoDaeriArriveSetActivity> screen, int button, String search, double lat, double lng)
     {
         screen.get().findViewById(button).performClick();
         screen.pause().stop();
         AutoDaeriArriveInsertActivity insert = Robolectric.buildActivity(AutoDaeriArriveInsertActivity.class, shadowOf(screen.get()).getNextStartedActivity()).setup().get();
+        Object ready = ReflectionHelpers.getField(insert, "gmap");
+        ReflectionHelpers.setField(insert, "gmap", null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        ReflectionHelpers.setField(insert, "gmap", ready);
         Address address = new Address(Locale.KOREA);
         address.setAddressLine(0, "대한민국 서울특별시");
         shadowOf((Geocoder)ReflectionHelpers.getField(insert, "geoCoder")).setFromLocation(List.of(address));
@@ -142,11 +148,31 @@ public class AutoDaeriArriveSetActivityTest
         assertEquals("등록", homeButton.getText().toString());
 
         ActivityController<AutoDaeriArriveSetActivity> bookmarks = screen(BOOKMARK_SET);
+        // a place the address service has no region for is not saved
+        insert(bookmarks, R.id.bookmark_set_insert, null, 33.4996, 126.5312);
+        assertEquals("검색을 다시해주세요", ShadowToast.getTextOfLatestToast());
+        assertNull(db.SelectBookmark());
         insert(bookmarks, R.id.bookmark_set_insert, null, 37.4979, 127.0276);
         assertEquals(List.of("서울특별시 강남구 역삼동"), rows(bookmarks.get()));
         assertEquals("127.0276", db.SelectBookmark().get(0).getLng());
         press(bookmarks.get(), R.id.bookmark_set_delete, 0);
         assertNull(db.SelectBookmark());
         db.close();
+    }
+
+    @Test
+    public void placeWithAnEmptyShownNameIsListed()
+    {
+        AutoDaeriArriveVO bookmark = new AutoDaeriArriveVO();
+        bookmark.setAddress("서울특별시 마포구 동교동&");
+        bookmark.setLat("37.5572");
+        bookmark.setLng("126.9245");
+        bookmark.setArrive_type("2");
+        new DaeriyaDbAdapter(RuntimeEnvironment.getApplication()).open().InsertArrive(bookmark);
+        assertEquals(List.of(""), rows(screen(BOOKMARK_SET).get()));
+        AutoDaeriArriveActivity pick = Robolectric.buildActivity(AutoDaeriArriveActivity.class, new Intent().putExtra("type", AutoDaeriMapActivity.BOOKMARK)).setup().get();
+        ListView list = pick.findViewById(R.id.arrive_listview);
+        StandIn.waitUntil(() -> list.getChildCount() == 1);
+        assertEquals("", ((TextView)list.getChildAt(0).findViewById(R.id.arrive_set_address)).getText().toString());
     }
 }

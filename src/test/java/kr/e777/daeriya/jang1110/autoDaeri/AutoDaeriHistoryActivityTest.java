@@ -82,6 +82,9 @@ public class AutoDaeriHistoryActivityTest
         AutoDaeriHistoryDetail open = detail(activity, 1);
         assertEquals("접수 " + today + " 09:30 강남역 서울역 25,000원", texts(open.getWindow().getDecorView(), DETAIL));
         assertEquals(View.VISIBLE, open.findViewById(R.id.history_set).getVisibility());
+        // a row with no start place, bound to the first row's view while scrolling, shows none
+        ((AutoDaeriUsedVO)list(activity).getAdapter().getItem(1)).setStartPoint("");
+        assertEquals("", texts(list(activity).getAdapter().getView(1, row(activity, 0), null), R.id.start_txt));
 
         activity.findViewById(R.id.year_search).performClick();
         StandIn.waitUntil(() -> texts(row(activity, 0), R.id.date_txt).equals("2024.01.15"));

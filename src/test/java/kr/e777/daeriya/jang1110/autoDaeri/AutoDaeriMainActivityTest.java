@@ -1,5 +1,6 @@
 package kr.e777.daeriya.jang1110.autoDaeri;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Color;
@@ -133,6 +134,8 @@ public class AutoDaeriMainActivityTest
         shadowOf(main).receiveResult(endPick, AutoDaeriMainActivity.END_POINT, bookmark);
         fare("21000");
 
+        // the fare as the server may write it, with a thousands separator
+        ((TextView)main.findViewById(R.id.expectation_payment_edit)).setText("21,000");
         click(R.id.pay_plus, 1);
         assertEquals("22000", text(R.id.expectation_payment_edit));
         click(R.id.pay_minus, 23);
@@ -180,5 +183,32 @@ public class AutoDaeriMainActivityTest
         assertEquals("1|1234567812345678|07|" + yy + "|me@mail.example", paid.substring(0, paid.lastIndexOf('|')));
         AutoDaeriOrderVO local = db.SelectionOrder(paid.substring(paid.lastIndexOf('|') + 1));
         assertEquals("1234567812345678|07|" + yy, local.getCardNumber() + "|" + local.getCardMonth() + "|" + local.getCardYear());
+    }
+
+    @Test
+    public void cardTypedAfterPickingASavedOneIsSaved()
+    {
+        String yy = String.valueOf(Calendar.getInstance().get(Calendar.YEAR) % 100 + 3);
+        DaeriyaDbAdapter db = new DaeriyaDbAdapter(RuntimeEnvironment.getApplication()).open();
+        AutoDaeriCardVO saved = new AutoDaeriCardVO();
+        saved.setCardName("내 카드");
+        saved.setCardNumber("1234567812345678");
+        saved.setCardMonth("07");
+        saved.setCardYear(yy);
+        db.InsertCard(saved);
+        AutoDaeriCard card = new AutoDaeriCard(Robolectric.buildActivity(Activity.class).setup().get());
+        card.show();
+        Spinner cards = card.findViewById(R.id.card_spinner);
+        for(int pick : new int[]{1, 0})
+        {
+            cards.setSelection(pick);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        int[] fields = {R.id.card_name, R.id.card_number, R.id.card_month, R.id.card_year};
+        String[] typed = {"홍길동", "1111222233334444", "12", yy};
+        for(int i = 0; i < fields.length; i++) ((EditText)card.findViewById(fields[i])).setText(typed[i]);
+        card.findViewById(R.id.card_check_text).performClick();
+        card.findViewById(R.id.card_input).performClick();
+        assertEquals("1111222233334444", db.SelectCard().get(1).getCardNumber());
     }
 }

@@ -13,6 +13,9 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.LatLng;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonParser;
 
@@ -22,11 +25,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.time.Duration;
 import java.util.Collections;
+import java.util.List;
 import java.util.Locale;
 
 import kr.e777.daeriya.jang1110.R;
@@ -35,6 +41,7 @@ import kr.e777.daeriya.jang1110.db.DaeriyaDbAdapter;
 import kr.e777.daeriya.jang1110.util.E777SharedPreferences;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -42,12 +49,22 @@ public class AutoDaeriMapActivityTest
 {
     @Rule public StandIn standIn = new StandIn();
 
-    private static AutoDaeriMapActivity open(int type, String callNumber)
+    private static Intent point(int type, String callNumber)
     {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AutoDaeriMapActivity.class)
+        return new Intent(RuntimeEnvironment.getApplication(), AutoDaeriMapActivity.class)
                 .putExtra("type", type).putExtra("lat", 37.5547).putExtra("lng", 126.9707).putExtra("call_number", callNumber);
-        return Robolectric.buildActivity(AutoDaeriMapActivity.class, intent).setup().get();
+    }
+
+    /** The picker for this point type; its map comes up late, after the first 300 ms. */
+    private static AutoDaeriMapActivity open(int type, String callNumber)
+    {
+        AutoDaeriMapActivity map = Robolectric.buildActivity(AutoDaeriMapActivity.class, point(type, callNumber)).setup().get();
+        Object ready = ReflectionHelpers.getField(map, "gmap");
+        ReflectionHelpers.setField(map, "gmap", null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        ReflectionHelpers.setField(map, "gmap", ready);
+        return map;
     }
 
     /** The address the device's geocoder gives from now on, and waits until the map shows it. */
@@ -78,6 +95,12 @@ public class AutoDaeriMapActivityTest
         AutoDaeriMapActivity map = open(AutoDaeriMainActivity.START_POINT, null);
         assertEquals(View.GONE, map.findViewById(R.id.map_call).getVisibility());
         geocoderSays(map, "서울특별시 중구 한강대로 405", () -> {});
+        // where the address service knows no region, no point is given
+        GoogleMap gmap = ReflectionHelpers.getField(map, "gmap");
+        geocoderSays(map, "제주특별자치도 제주시 관덕로 1", () -> gmap.moveCamera(CameraUpdateFactory.newLatLng(new LatLng(33.4996, 126.5312))));
+        map.findViewById(R.id.map_submit).performClick();
+        assertEquals("검색을 다시해주세요", ShadowToast.getTextOfLatestToast());
+        assertFalse(map.isFinishing());
 
         Location here = new Location(LocationManager.GPS_PROVIDER);
         here.setLatitude(37.4979);
@@ -145,5 +168,17 @@ public class AutoDaeriMapActivityTest
         Intent dial = shadowOf(map).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:15880000", dial.getDataString());
+    }
+
+    @Test
+    public void leavingBeforeAnAccurateFixStopsTheUpdates()
+    {
+        ActivityController<AutoDaeriMapActivity> screen = Robolectric.buildActivity(AutoDaeriMapActivity.class, point(AutoDaeriMainActivity.START_POINT, null)).setup();
+        LocationManager lm = (LocationManager)screen.get().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        screen.get().findViewById(R.id.current_btn).performClick();
+        assertFalse(shadowOf(lm).getLocationUpdateListeners().isEmpty());
+        screen.pause().stop().destroy();
+        assertEquals(List.of(), shadowOf(lm).getLocationUpdateListeners());
     }
 }
