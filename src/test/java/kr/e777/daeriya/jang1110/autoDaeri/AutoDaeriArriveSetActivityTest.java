@@ -4,7 +4,6 @@ import android.Manifest;
 import android.content.Intent;
 import android.location.Address;
 import android.location.Geocoder;
-import android.os.Looper;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -24,7 +23,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
@@ -81,10 +79,7 @@ public class AutoDaeriArriveSetActivityTest
         screen.get().findViewById(button).performClick();
         screen.pause().stop();
         AutoDaeriArriveInsertActivity insert = Robolectric.buildActivity(AutoDaeriArriveInsertActivity.class, shadowOf(screen.get()).getNextStartedActivity()).setup().get();
-        Object ready = ReflectionHelpers.getField(insert, "gmap");
-        ReflectionHelpers.setField(insert, "gmap", null);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-        ReflectionHelpers.setField(insert, "gmap", ready);
+        AutoDaeriMapActivityTest.mapComesUpLate(insert);
         Address address = new Address(Locale.KOREA);
         address.setAddressLine(0, "대한민국 서울특별시");
         shadowOf((Geocoder)ReflectionHelpers.getField(insert, "geoCoder")).setFromLocation(List.of(address));
@@ -163,12 +158,7 @@ public class AutoDaeriArriveSetActivityTest
     @Test
     public void placeWithAnEmptyShownNameIsListed()
     {
-        AutoDaeriArriveVO bookmark = new AutoDaeriArriveVO();
-        bookmark.setAddress("서울특별시 마포구 동교동&");
-        bookmark.setLat("37.5572");
-        bookmark.setLng("126.9245");
-        bookmark.setArrive_type("2");
-        new DaeriyaDbAdapter(RuntimeEnvironment.getApplication()).open().InsertArrive(bookmark);
+        AutoDaeriMapActivityTest.bookmark("서울특별시 마포구 동교동&");
         assertEquals(List.of(""), rows(screen(BOOKMARK_SET).get()));
         AutoDaeriArriveActivity pick = Robolectric.buildActivity(AutoDaeriArriveActivity.class, new Intent().putExtra("type", AutoDaeriMapActivity.BOOKMARK)).setup().get();
         ListView list = pick.findViewById(R.id.arrive_listview);

@@ -1,6 +1,7 @@
 package kr.e777.daeriya.jang1110.autoDaeri;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.location.Address;
@@ -56,14 +57,31 @@ public class AutoDaeriMapActivityTest
                 .putExtra("type", type).putExtra("lat", 37.5547).putExtra("lng", 126.9707).putExtra("call_number", callNumber);
     }
 
+    /** Lets the screen's first 300 ms pass as if its map were not ready yet. */
+    static void mapComesUpLate(Activity screen)
+    {
+        Object ready = ReflectionHelpers.getField(screen, "gmap");
+        ReflectionHelpers.setField(screen, "gmap", null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        ReflectionHelpers.setField(screen, "gmap", ready);
+    }
+
+    /** Stores a bookmark at 홍대입구역 under this address, as the bookmark screen saves one. */
+    static void bookmark(String address)
+    {
+        AutoDaeriArriveVO bookmark = new AutoDaeriArriveVO();
+        bookmark.setAddress(address);
+        bookmark.setLat("37.5572");
+        bookmark.setLng("126.9245");
+        bookmark.setArrive_type("2");
+        new DaeriyaDbAdapter(RuntimeEnvironment.getApplication()).open().InsertArrive(bookmark);
+    }
+
     /** The picker for this point type; its map comes up late, after the first 300 ms. */
     private static AutoDaeriMapActivity open(int type, String callNumber)
     {
         AutoDaeriMapActivity map = Robolectric.buildActivity(AutoDaeriMapActivity.class, point(type, callNumber)).setup().get();
-        Object ready = ReflectionHelpers.getField(map, "gmap");
-        ReflectionHelpers.setField(map, "gmap", null);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-        ReflectionHelpers.setField(map, "gmap", ready);
+        mapComesUpLate(map);
         return map;
     }
 
@@ -134,12 +152,7 @@ public class AutoDaeriMapActivityTest
         if(!standIn.server.state.has("orders")) standIn.server.state.add("orders", new JsonArray());
         standIn.server.state.getAsJsonArray("orders").add(JsonParser.parseString("{cust_hp: '" + StandIn.MEMBER_PHONE
                 + "', ord_date: '209912312359', local_area_nm: '코엑스', dest_area_cod: '1168', addr_stop_lat: '37.5116', addr_stop_lng: '127.0595'}"));
-        AutoDaeriArriveVO bookmark = new AutoDaeriArriveVO();
-        bookmark.setAddress("서울특별시 마포구 동교동&홍대입구역");
-        bookmark.setLat("37.5572");
-        bookmark.setLng("126.9245");
-        bookmark.setArrive_type("2");
-        new DaeriyaDbAdapter(RuntimeEnvironment.getApplication()).open().InsertArrive(bookmark);
+        bookmark("서울특별시 마포구 동교동&홍대입구역");
 
         // a recent destination for the start point, a bookmark for the via point: each answers its own point type
         int[][] picks = {{AutoDaeriMainActivity.START_POINT, AutoDaeriMapActivity.LATELY, R.id.latest_btn}, {AutoDaeriMainActivity.MIDDLE_POINT, AutoDaeriMapActivity.BOOKMARK, R.id.book_mark_btn}};
