@@ -56,10 +56,10 @@ public class AutoDaeriArriveActivity extends AutoDaeriBaseActivity {
 		searchType = getIntent().getExtras().getInt("type");
 		String title = "";
 
-		if(searchType == 1000) {
+		if(searchType == AutoDaeriMapActivity.LATELY) {
 			title = getString(R.string.auto_receipt_latest_str);
 			OnGetLatestList();
-		} else if(searchType == 1002) {
+		} else if(searchType == AutoDaeriMapActivity.BOOKMARK) {
 			title = getString(R.string.auto_receipt_book_mark_str);
 			arriveArray = mDb.SelectBookmark();
 			// An empty bookmark list closes the screen at once, after a toast.
@@ -89,7 +89,7 @@ public class AutoDaeriArriveActivity extends AutoDaeriBaseActivity {
 					intent.putExtra("address", arriveVO.getAddress());
 					intent.putExtra("lat", arriveVO.getLat());
 					intent.putExtra("lng", arriveVO.getLng());
-					// The caller tells latest (1000) and bookmark (1002) results apart by this
+					// The caller tells latest (LATELY) and bookmark (BOOKMARK) results apart by this
 					// result code.
 					setResult(searchType, intent);
 					finish();
@@ -174,9 +174,9 @@ public class AutoDaeriArriveActivity extends AutoDaeriBaseActivity {
 				holder.address = (TextView) view.findViewById(R.id.arrive_set_address);
 				holder.cb = (CheckBox) view.findViewById(R.id.arrive_set_cb);
 				
-				// Type 1001 hides the checkbox; this activity itself only loads lists for 1000 and
-				// 1002.
-				if(searchType == 1001)
+				// Type HOME hides the checkbox; this activity itself only loads lists for LATELY and
+				// BOOKMARK.
+				if(searchType == AutoDaeriMapActivity.HOME)
 					holder.cb.setVisibility(View.GONE);
 				view.setTag(holder);
 			} else {

@@ -56,8 +56,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Lets the user pick a destination on a map and save it as the home address (type 1002) or as a
- * bookmark (type 1004). The saved point is always the map's camera centre, not the searched text.
+ * Lets the user pick a destination on a map and save it as the home address (type HOMEUPDATE) or as a
+ * bookmark (type BOOKMARKINSERT). The saved point is always the map's camera centre, not the searched text.
  */
 public class AutoDaeriArriveInsertActivity extends AutoDaeriBaseActivity implements OnMapReadyCallback {
 
@@ -109,14 +109,14 @@ public class AutoDaeriArriveInsertActivity extends AutoDaeriBaseActivity impleme
 
     /**
      * The type extra decides both the title and which branch of the insert button runs. Any value
-     * other than 1002 or 1004 leaves the title empty and saves nothing.
+     * other than HOMEUPDATE or BOOKMARKINSERT leaves the title empty and saves nothing.
      */
     private void setInitialize() {
         searchType = getIntent().getExtras().getInt("type");
         String activityTitle = "";
-        if (searchType == 1002) {
+        if (searchType == AutoDaeriArriveSetActivity.HOMEUPDATE) {
             activityTitle = getString(R.string.auto_receipt_at_home);
-        } else if (searchType == 1004) {
+        } else if (searchType == AutoDaeriArriveSetActivity.BOOKMARKINSERT) {
             activityTitle = getString(R.string.auto_receipt_book_mark);
         }
         // The camera opens at the last location stored in preferences. toString() below assumes
@@ -193,7 +193,7 @@ public class AutoDaeriArriveInsertActivity extends AutoDaeriBaseActivity impleme
                     if (region == null) {
                         break;
                     }
-                    if (searchType == 1002) {
+                    if (searchType == AutoDaeriArriveSetActivity.HOMEUPDATE) {
                         getInsert.setAddress(region + "&" + region);
                         getInsert.setLat(Double.toString(selectLat));
                         getInsert.setLng(Double.toString(selectLng));
@@ -209,7 +209,7 @@ public class AutoDaeriArriveInsertActivity extends AutoDaeriBaseActivity impleme
                         } else {
                             Toast.makeText(mCtx, R.string.auto_receipt_home_fail, Toast.LENGTH_SHORT).show();
                         }
-                    } else if (searchType == 1004) {
+                    } else if (searchType == AutoDaeriArriveSetActivity.BOOKMARKINSERT) {
                         // Bookmarks are appended without removing earlier rows, so repeated saves
                         // create duplicates.
                         getInsert.setAddress(region + "&" + region);

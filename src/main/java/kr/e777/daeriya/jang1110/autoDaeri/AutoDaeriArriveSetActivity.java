@@ -192,9 +192,9 @@ public class AutoDaeriArriveSetActivity extends AutoDaeriBaseActivity{
 			}
 		}
 		if(idStr.length() > 0){
-			// The value 1000 equals LATELY_SET, so the latest list is deleted on the server while
+			// For LATELY_SET the latest list is deleted on the server while
 			// home and bookmark entries are deleted from the local database.
-			if(searchType == 1000) {
+			if(searchType == LATELY_SET) {
 
 				JSONObject param = new JSONObject();
 				try {

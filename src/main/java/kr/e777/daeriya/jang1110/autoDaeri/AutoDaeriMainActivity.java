@@ -370,9 +370,7 @@ public class AutoDaeriMainActivity extends AutoDaeriBaseActivity {
                             Utils.toastShowing(mCtx, "접수되었습니다.\n감사합니다.");
 
                             Intent intent = new Intent(mCtx, AutoDaeriHistoryActivity.class);
-                            // 1003 continues the START/MIDDLE/END numbering and is passed to the
-                            // history screen as its "type".
-                            intent.putExtra("type", 1003);
+                            intent.putExtra("type", HISTORY);
                             startActivity(intent);
                         } else {
                             if (vo != null && vo.getMsg() != null) {

@@ -142,18 +142,17 @@ public class AutoDaeriMapActivity extends AutoDaeriBaseActivity implements OnMap
         searchType = getIntent().getExtras().getInt("type");
         String str = "";
 
-        // LATELY, HOME and BOOKMARK double as the start, via and end point types here. The
-        // destination layer is shown only for via and end.
-        if (searchType == LATELY) { /* 출발지 */
+        // The destination layer is shown only for via and end.
+        if (searchType == AutoDaeriMainActivity.START_POINT) { /* 출발지 */
             str = getString(R.string.auto_receipt_start);
             flag.setImageResource(R.drawable.sub_icon_flag_start);
             destinationSelectLayer.setVisibility(View.GONE);
-        } else if (searchType == HOME) { /* 경유지 */
+        } else if (searchType == AutoDaeriMainActivity.MIDDLE_POINT) { /* 경유지 */
             str = getString(R.string.auto_receipt_middle);
             flag.setImageResource(R.drawable.sub_icon_flag_spot);
             destinationSelectLayer.setVisibility(View.GONE);
             destinationSelectLayer.setVisibility(View.VISIBLE);
-        } else if (searchType == BOOKMARK) { /* 도착지 */
+        } else if (searchType == AutoDaeriMainActivity.END_POINT) { /* 도착지 */
             str = getString(R.string.auto_receipt_end);
             flag.setImageResource(R.drawable.sub_icon_flag_end);
             destinationSelectLayer.setVisibility(View.VISIBLE);
@@ -369,19 +368,19 @@ public class AutoDaeriMapActivity extends AutoDaeriBaseActivity implements OnMap
                     }
 
                     // "location" is sent as "<region>&<display name>"
-                    if (flagCheck && searchType != BOOKMARK) {
+                    if (flagCheck && searchType != AutoDaeriMainActivity.END_POINT) {
 
                         // The place chosen from the search popup (flagCheck) keeps the typed or
                         // selected title as the display name after the '&'.
                         intent.putExtra("location", region + "&" + pointEdit.getText().toString());
-                    } else if (!flagCheck && searchType != BOOKMARK) {
+                    } else if (!flagCheck && searchType != AutoDaeriMainActivity.END_POINT) {
 
                         // Without a popup selection, the reverse-geocoded address shown on screen
                         // becomes the display name.
                         intent.putExtra("location", region + "&" + map_my_addr.getText().toString());
                     } else {
 
-                        // For BOOKMARK the region is used on both sides of the '&'.
+                        // For the end point the region is used on both sides of the '&'.
                         intent.putExtra("location", region + "&" + region);
                     }
                     intent.putExtra("lat", selectLat);
