@@ -195,14 +195,11 @@ public class AutoDaeriArriveActivity extends AutoDaeriBaseActivity {
 					d = new String[] {arriveVO.getAddress(), arriveVO.getAddress()};
 				}
 				
-				String address = d[1];
-				holder.address.setText(address);
+				holder.address.setText(d[1]);
 				
-				String lat = arriveVO.getLat();
-				holder.lat.setText(lat);
+				holder.lat.setText(arriveVO.getLat());
 				
-				String lng = arriveVO.getLng();
-				holder.lng.setText(lng);
+				holder.lng.setText(arriveVO.getLng());
 				
 				holder.listview_item.setOnClickListener(new View.OnClickListener() {
 					@Override

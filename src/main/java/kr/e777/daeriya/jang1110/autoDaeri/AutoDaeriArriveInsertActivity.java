@@ -97,8 +97,7 @@ public class AutoDaeriArriveInsertActivity extends AutoDaeriBaseActivity impleme
 
         progressDialog = new Dialog(this, R.style.Dialog);
         progressDialog.setCancelable(false);
-        ProgressBar progressBar = new ProgressBar(this);
-        progressDialog.addContentView(progressBar, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        progressDialog.addContentView(new ProgressBar(this), new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 
         // Without extras the map is never requested, the camera listener is never set and the
         // address label stays empty, so the insert button only shows the "check location" toast.
@@ -423,7 +422,7 @@ public class AutoDaeriArriveInsertActivity extends AutoDaeriBaseActivity impleme
                                     // from the displayed address.
                                     addr = addr.replace("대한민국 ", "");
                                     addr = addr.replace("남한 ", "");
-                                    arriveInsertAddr.setText(addr.toString());
+                                    arriveInsertAddr.setText(addr);
                                 }
                             }
                         }
@@ -448,8 +447,7 @@ public class AutoDaeriArriveInsertActivity extends AutoDaeriBaseActivity impleme
     private String getGeoCodeToAddress(String lat, String lng) {
         String region = null;
         try {
-            GetGeoCodeToAddressAsynkTask getGeoCodeToAddressAsynkTask = new GetGeoCodeToAddressAsynkTask();
-            region = getGeoCodeToAddressAsynkTask.execute(lat, lng).get();
+            region = new GetGeoCodeToAddressAsynkTask().execute(lat, lng).get();
             if (region == null || region.equals("")) {
                 Toast.makeText(mCtx, "검색을 다시해주세요", Toast.LENGTH_SHORT).show();
                 region = null;
@@ -493,8 +491,7 @@ public class AutoDaeriArriveInsertActivity extends AutoDaeriBaseActivity impleme
                     sb.append(line + "\n");
                 }
                 br.close();
-                String strResponse = sb.toString();
-                jsonObj = new JSONObject(strResponse);
+                jsonObj = new JSONObject(sb.toString());
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -514,7 +511,7 @@ public class AutoDaeriArriveInsertActivity extends AutoDaeriBaseActivity impleme
             try {
 
                 // A null jsonObject from getMapData, a failed lookup, leaves region null.
-                region = jsonObject.getString("region").toString();
+                region = jsonObject.getString("region");
 
             } catch (JSONException | NullPointerException e) {
                 e.printStackTrace();

@@ -292,7 +292,7 @@ public class AutoDaeriArriveSetActivity extends AutoDaeriBaseActivity{
 				holder = (ViewHolder) convertView.getTag();
 			}
 			 
-			AutoDaeriArriveVO _arriveSet = (AutoDaeriArriveVO) getItem(position);
+			AutoDaeriArriveVO _arriveSet = getItem(position);
 			if(_arriveSet != null){
 				// An address with no "&" is shown whole; with "&" the part after the first "&" is
 				// shown, e.g. "A&B" shows "B". An address ending in "&" shows an empty part.
@@ -374,10 +374,9 @@ public class AutoDaeriArriveSetActivity extends AutoDaeriBaseActivity{
 				.latestDelete(_param.toString()).enqueue(new Callback<ResponseBody>() {
 			@Override
 			public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
-				Gson gson = new Gson();
 				// The response is only logged, because the rows were already removed from the
 				// screen before the call returned.
-				Log.d("check", "OnGetLatestDelete reponse : "+ gson.toJson(response.body()));
+				Log.d("check", "OnGetLatestDelete reponse : "+ new Gson().toJson(response.body()));
 			}
 
 			@Override

@@ -280,7 +280,6 @@ public class AutoDaeriCard extends Dialog implements View.OnClickListener {
 
     public static boolean isEmail(String email) {
         if (email == null) return false;
-        boolean b = Pattern.matches("[\\w\\~\\-\\.]+@[\\w\\~\\-]+(\\.[\\w\\~\\-]+)+", email.trim());
-        return b;
+        return Pattern.matches("[\\w\\~\\-\\.]+@[\\w\\~\\-]+(\\.[\\w\\~\\-]+)+", email.trim());
     }
 }

@@ -5,7 +5,7 @@ public class AutoDaeriConvert {
     /**
      * Stored as a float, so rad() loses precision beyond about 7 significant digits.
      */
-    final float PI = 3.1415927f;
+    final float PI = (float) Math.PI;
 
     public AutoDaeriConvert() {
     }
@@ -53,13 +53,12 @@ public class AutoDaeriConvert {
     public double fnxco(double l) {
 
         // The argument is latitude in radians and the result is in metres.
-        double dN = 6334832.0325206015 * (1.005037306048555 * l - 0.00252392462015 * Math.sin(l * 2) + 2.64094670775e-06 * Math.sin(l * 4) - 3.4388869999999998e-09 * Math.sin(l * 6));
-        return dN;
+        return 6334832.0325206015 * (1.005037306048555 * l - 0.00252392462015 * Math.sin(l * 2) + 2.64094670775e-06 * Math.sin(l * 4) - 3.4388869999999998e-09 * Math.sin(l * 6));
     }
 
     public float rad(double deg) {
 
-        return (float) (deg * PI / (float) 180);
+        return (float) (deg * PI / 180f);
 
     }
 

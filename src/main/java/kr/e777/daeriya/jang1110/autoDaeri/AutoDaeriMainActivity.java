@@ -609,8 +609,7 @@ public class AutoDaeriMainActivity extends AutoDaeriBaseActivity {
             gsDialog.setPositiveButton(R.string.str_identify, new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int which) {
                     // GPS설정 화면으로 이동
-                    Intent intent = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
-                    startActivity(intent);
+                    startActivity(new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS));
                 }
             }).setNegativeButton(R.string.str_cancel,
                     null).show();
@@ -654,8 +653,7 @@ public class AutoDaeriMainActivity extends AutoDaeriBaseActivity {
             gsDialog.setMessage("내용");
             gsDialog.setPositiveButton("str_setting세팅", new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int which) {
-                    Intent intent = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
-                    startActivityForResult(intent, 0);
+                    startActivityForResult(new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS), 0);
                 }
             }).setNegativeButton(R.string.str_cancel,
                     null).show();

@@ -227,7 +227,7 @@ public class AutoDaeriMapActivity extends AutoDaeriBaseActivity implements OnMap
                                 String str = bf + "\n";
                                 // Removes the country-name prefixes from the displayed address.
                                 str = str.replace("대한민국 ", "").replace("남한 ", "");
-                                map_my_addr.setText(str.toString());
+                                map_my_addr.setText(str);
                             }
                         }
                     }
@@ -276,7 +276,7 @@ public class AutoDaeriMapActivity extends AutoDaeriBaseActivity implements OnMap
                             bf.append(a.getAddressLine(i));
                             String str = bf + "\n";
                             str = str.replace("대한민국 ", "").replace("남한 ", "");
-                            Log.d("dev", "AutoMap address : " + str.toString());
+                            Log.d("dev", "AutoMap address : " + str);
 
                         }
                     }
@@ -660,8 +660,7 @@ public class AutoDaeriMapActivity extends AutoDaeriBaseActivity implements OnMap
             if (entity != null) {
                 // The whole body is URL-decoded before parsing as JSON, so percent sequences in
                 // field values are decoded too.
-                String retSrc = URLDecoder.decode(EntityUtils.toString(entity));
-                JSONObject jObject = new JSONObject(retSrc);
+                JSONObject jObject = new JSONObject(URLDecoder.decode(EntityUtils.toString(entity)));
                 final JSONObject namesObject = jObject.getJSONObject("channel");
                 channelObj = namesObject.getJSONObject("info");
                 // Zero keyword hits show the same failed toast. Otherwise the "item" entries go
@@ -768,8 +767,7 @@ public class AutoDaeriMapActivity extends AutoDaeriBaseActivity implements OnMap
             try {
 
                 if (entity != null) {
-                    String retSrc = URLDecoder.decode(EntityUtils.toString(entity));
-                    JSONObject jObject = new JSONObject(retSrc);
+                    JSONObject jObject = new JSONObject(URLDecoder.decode(EntityUtils.toString(entity)));
                     channelObj = jObject.getJSONObject("channel");
                     // When the address search returns no result, it falls back to the keyword
                     // search on the same background thread.
@@ -842,8 +840,7 @@ public class AutoDaeriMapActivity extends AutoDaeriBaseActivity implements OnMap
 
                 reader.close();
 
-                String value = builder.toString();
-                obj = new JSONObject(value);
+                obj = new JSONObject(builder.toString());
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -861,7 +858,7 @@ public class AutoDaeriMapActivity extends AutoDaeriBaseActivity implements OnMap
             String state = null;
             try {
                 // getMapData returns null on any failure, and the state then stays null.
-                state = obj.getString("region").toString();
+                state = obj.getString("region");
             } catch (JSONException | NullPointerException e) {
                 e.printStackTrace();
             }
@@ -877,14 +874,13 @@ public class AutoDaeriMapActivity extends AutoDaeriBaseActivity implements OnMap
 
     private String getGeoCodeToAddress(String lat, String lng) {
         String result = null;
-        String str[] = {lat, lng};
 
         try {
             // Blocks the calling thread until the background lookup finishes, so callers on the UI
             // thread wait for the network round trip. The result is the "region" string of the
             // coord2detailaddr response, or null when the request, the JSON parse or the key
             // lookup failed.
-            result = new GetGeoCodeToAddressAsynkTask().execute(str).get();
+            result = new GetGeoCodeToAddressAsynkTask().execute(lat, lng).get();
             // A null or empty region shows a retry toast and returns null, and the submit handler
             // then keeps the screen open.
             if (result == null || result.equals("")) {

@@ -150,9 +150,7 @@ public class DaeriyaDbAdapter {
 		initialValues.put("name", data.get("name"));
 		initialValues.put("service_type", data.get("service_type"));
 		initialValues.put("lat_lon", data.get("lat_lon"));		
-		long test = mDb.insert(DIRECTCALL_TABLE, null, initialValues);
-		
-		return test;
+		return mDb.insert(DIRECTCALL_TABLE, null, initialValues);
 	}
 
     public ArrayList<HashMap<String, String>> GetDirectData(){

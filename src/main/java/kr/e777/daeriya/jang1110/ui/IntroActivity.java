@@ -49,7 +49,7 @@ public class IntroActivity extends BaseActivity implements PermissionListener
     {
         super.onCreate(savedInstanceState);
 
-        binding = (ActivityIntroBinding)DataBindingUtil.setContentView(this, R.layout.activity_intro);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_intro);
 
         // emulator check
         ActivityManager am = (ActivityManager)getSystemService(Activity.ACTIVITY_SERVICE);

@@ -35,7 +35,7 @@ public class LocationActivity extends BaseActivity implements OnMapReadyCallback
     {
         super.onCreate(savedInstanceState);
 
-        binding = (ActivityLocationBinding)DataBindingUtil.setContentView(this, R.layout.activity_location);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_location);
         binding.setActivity(this);
 
         init();
@@ -83,7 +83,7 @@ public class LocationActivity extends BaseActivity implements OnMapReadyCallback
     {
         try
         {
-            List<Address> location = geoCoder.getFromLocation(position.latitude, position.longitude, 1);
+            List<Address> addresses = geoCoder.getFromLocation(position.latitude, position.longitude, 1);
 
             runOnUiThread(new Runnable()
             {
@@ -91,7 +91,6 @@ public class LocationActivity extends BaseActivity implements OnMapReadyCallback
                 public void run()
                 {
                     StringBuffer stringBuffer = new StringBuffer();
-                    List<Address> addresses = location;
                     for(Address address : addresses)
                     {
                         for(int i = 0;i <= address.getMaxAddressLineIndex();i++)
@@ -99,7 +98,7 @@ public class LocationActivity extends BaseActivity implements OnMapReadyCallback
                             stringBuffer.append(address.getAddressLine(i));
                             String location_str = (stringBuffer + "\n").replace("대한민국 ", "").replace("남한 ", "");
 
-                            binding.locationTxt.setText(location_str.toString());
+                            binding.locationTxt.setText(location_str);
                         }
                     }
                 }

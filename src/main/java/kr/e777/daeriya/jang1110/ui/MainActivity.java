@@ -30,7 +30,7 @@ public class MainActivity extends BaseActivity
     {
         super.onCreate(savedInstanceState);
 
-        binding = (ActivityMainBinding)DataBindingUtil.setContentView(this, R.layout.activity_main);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_main);
         binding.setActivity(this);
 
         // Banners come with INIT; IntroActivity also comes here when INIT failed (initVO null)

@@ -25,7 +25,7 @@ public class MainCallListActivity extends BaseActivity
     {
         super.onCreate(savedInstanceState);
 
-        binding = (ActivityMainCallListBinding)DataBindingUtil.setContentView(this, R.layout.activity_main_call_list);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_main_call_list);
         binding.setActivity(this);
 
         init();

@@ -35,7 +35,7 @@ public class ProfitActivity extends BaseActivity
     {
         super.onCreate(savedInstanceState);
 
-        binding = (ActivityProfitBinding)DataBindingUtil.setContentView(this, R.layout.activity_profit);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_profit);
         binding.setActivity(this);
 
         init();

@@ -21,7 +21,7 @@ public class ShopActivity extends BaseActivity
     {
         super.onCreate(savedInstanceState);
 
-        binding = (ActivityShopBinding)DataBindingUtil.setContentView(this, R.layout.activity_shop);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_shop);
         binding.setActivity(this);
 
         binding.webView.getSettings().setJavaScriptEnabled(true);

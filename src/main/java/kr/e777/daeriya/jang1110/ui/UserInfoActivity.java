@@ -54,7 +54,7 @@ public class UserInfoActivity extends BaseActivity
     {
         super.onCreate(savedInstanceState);
 
-        binding = (ActivityUserInfoBinding)DataBindingUtil.setContentView(this, R.layout.activity_user_info);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_user_info);
         binding.setActivity(this);
 
         edit = "edit".equals(getIntent().getStringExtra("type"));

@@ -21,7 +21,7 @@ public class WebViewActivity extends BaseActivity
     {
         super.onCreate(savedInstanceState);
 
-        binding = (ActivityWebViewBinding)DataBindingUtil.setContentView(this, R.layout.activity_web_view);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_web_view);
         binding.setActivity(this);
 
         binding.webViewTitle.setText(getIntent().getStringExtra("title"));
