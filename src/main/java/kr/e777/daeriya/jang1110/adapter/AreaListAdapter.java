@@ -18,12 +18,12 @@ public class AreaListAdapter extends BaseAdapter {
 
     private LayoutInflater inflater;
     private Context mCtx;
-    private ArrayList<String> daeriName;
+    private ArrayList<String> areaNames;
     private int colorPosition;
 
-    public AreaListAdapter(Context mCtx, ArrayList<String> daeriName, int colorPosition) {
+    public AreaListAdapter(Context mCtx, ArrayList<String> areaNames, int colorPosition) {
         this.mCtx = mCtx;
-        this.daeriName = daeriName;
+        this.areaNames = areaNames;
         this.colorPosition = colorPosition;
         inflater = LayoutInflater.from(mCtx);
 
@@ -32,10 +32,10 @@ public class AreaListAdapter extends BaseAdapter {
     @Override
     public int getCount() {
         // A null list is treated as empty, so the list shows no rows instead of failing.
-        if (daeriName == null) {
+        if (areaNames == null) {
             return 0;
         }
-        return daeriName.size();
+        return areaNames.size();
     }
 
     @Override
@@ -66,14 +66,14 @@ public class AreaListAdapter extends BaseAdapter {
             holder = (ViewHolder) convertView.getTag();
         }
 
-        if (daeriName != null) {
+        if (areaNames != null) {
             // Only the row whose index equals colorPosition gets the yellow border background.
             if (position == colorPosition) {
                 holder.itemSetArea.setBackgroundResource(R.drawable.textview_border_yellow);
             } else {
                 holder.itemSetArea.setBackgroundResource(0);
             }
-            holder.itemSetArea.setText(daeriName.get(position));
+            holder.itemSetArea.setText(areaNames.get(position));
 
         }
 

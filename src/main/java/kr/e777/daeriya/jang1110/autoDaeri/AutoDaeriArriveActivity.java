@@ -117,22 +117,22 @@ public class AutoDaeriArriveActivity extends AutoDaeriBaseActivity {
 		.enqueue(new Callback<AutoDaeriLatestListVO>() {
 			@Override
 			public void onResponse(Call<AutoDaeriLatestListVO> call, Response<AutoDaeriLatestListVO> response) {
-				AutoDaeriLatestListVO obj = response.body();
+				AutoDaeriLatestListVO resVo = response.body();
 				// A missing body or any code other than 200 leaves the list empty, with no
 				// message.
-				if (obj != null && obj.getCode() == 200) {
+				if (resVo != null && resVo.getCode() == 200) {
 					// This local list hides the arriveArray field, which the latest path leaves
 					// unset.
 					ArrayList<AutoDaeriArriveVO> arriveArray = new ArrayList<AutoDaeriArriveVO>();
 					
-					int cnt = obj.getList().size();
+					int cnt = resVo.getList().size();
 					for (int i=0; i < cnt; i++) {
 						AutoDaeriArriveVO vo = new AutoDaeriArriveVO();
-						vo.setAddress(obj.getList().get(i).getAddr_stop());
-						vo.setLat(obj.getList().get(i).getAddr_stop_lat());
-						vo.setLng(obj.getList().get(i).getAddr_stop_lng());
+						vo.setAddress(resVo.getList().get(i).getAddr_stop());
+						vo.setLat(resVo.getList().get(i).getAddr_stop_lat());
+						vo.setLng(resVo.getList().get(i).getAddr_stop_lng());
 						// entries without coordinates are skipped
-						if(!obj.getList().get(i).getAddr_stop_lat().equals("0"))
+						if(!resVo.getList().get(i).getAddr_stop_lat().equals("0"))
 							arriveArray.add(vo);
 					}
 					mAdapter = new MyCustomAdapter(mCtx, R.layout.auto_receipt_arrive_set_text_list, arriveArray);
@@ -186,16 +186,16 @@ public class AutoDaeriArriveActivity extends AutoDaeriBaseActivity {
 
 			if (arriveVO != null) {
 				// address is stored as "<first>&<display>"; the second part is shown
-				String[] d;
+				String[] addressTemp;
 				if(arriveVO.getAddress() != null && arriveVO.getAddress().contains("&")) {
-					// Only d[1] is shown, so any text after a second '&' is not displayed.
-					d = arriveVO.getAddress().split("&", -1);
+					// Only addressTemp[1] is shown, so any text after a second '&' is not displayed.
+					addressTemp = arriveVO.getAddress().split("&", -1);
 				} else {
-					// Without '&' the whole address fills both slots, so d[1] is always present.
-					d = new String[] {arriveVO.getAddress(), arriveVO.getAddress()};
+					// Without '&' the whole address fills both slots, so addressTemp[1] is always present.
+					addressTemp = new String[] {arriveVO.getAddress(), arriveVO.getAddress()};
 				}
 				
-				holder.address.setText(d[1]);
+				holder.address.setText(addressTemp[1]);
 				
 				holder.lat.setText(arriveVO.getLat());
 				

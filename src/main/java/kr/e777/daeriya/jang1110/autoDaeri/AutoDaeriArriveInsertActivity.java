@@ -170,7 +170,7 @@ public class AutoDaeriArriveInsertActivity extends AutoDaeriBaseActivity impleme
     @Override
     public void onClick(View v) {
         super.onClick(v);
-        AutoDaeriArriveVO getInsert = new AutoDaeriArriveVO();
+        AutoDaeriArriveVO arriveVO = new AutoDaeriArriveVO();
         switch (v.getId()) {
             case R.id.arrive_search:
                 if (arriveEdit.getText().toString().length() > 0) {
@@ -193,16 +193,16 @@ public class AutoDaeriArriveInsertActivity extends AutoDaeriBaseActivity impleme
                         break;
                     }
                     if (searchType == AutoDaeriArriveSetActivity.HOMEUPDATE) {
-                        getInsert.setAddress(region + "&" + region);
-                        getInsert.setLat(Double.toString(selectLat));
-                        getInsert.setLng(Double.toString(selectLng));
-                        getInsert.setArrive_type("1");
+                        arriveVO.setAddress(region + "&" + region);
+                        arriveVO.setLat(Double.toString(selectLat));
+                        arriveVO.setLng(Double.toString(selectLng));
+                        arriveVO.setArrive_type("1");
                         // Only one home row is kept: any existing home entry is deleted before the
                         // new one is inserted.
                         if (mDb.SelectHome() != null && mDb.SelectHome().size() > 0) {
                             mDb.deleteArrive("" + mDb.SelectHome().get(0).get_id());
                         }
-                        check = mDb.InsertArrive(getInsert);
+                        check = mDb.InsertArrive(arriveVO);
                         if (check) {
                             Toast.makeText(mCtx, R.string.auto_receipt_home_success, Toast.LENGTH_SHORT).show();
                         } else {
@@ -211,11 +211,11 @@ public class AutoDaeriArriveInsertActivity extends AutoDaeriBaseActivity impleme
                     } else if (searchType == AutoDaeriArriveSetActivity.BOOKMARKINSERT) {
                         // Bookmarks are appended without removing earlier rows, so repeated saves
                         // create duplicates.
-                        getInsert.setAddress(region + "&" + region);
-                        getInsert.setLat(Double.toString(selectLat));
-                        getInsert.setLng(Double.toString(selectLng));
-                        getInsert.setArrive_type("2");
-                        check = mDb.InsertArrive(getInsert);
+                        arriveVO.setAddress(region + "&" + region);
+                        arriveVO.setLat(Double.toString(selectLat));
+                        arriveVO.setLng(Double.toString(selectLng));
+                        arriveVO.setArrive_type("2");
+                        check = mDb.InsertArrive(arriveVO);
                         if (check) {
                             Toast.makeText(mCtx, R.string.auto_receipt_bookmark_success, Toast.LENGTH_SHORT).show();
                         } else {

@@ -33,7 +33,7 @@ public class AutoDaeriConvert {
         double phi2 = rad(lat);
 
         // Northing offset from the origin latitude. It is zero when lat equals 38.0.
-        double d_length_Arc = fnxco(phi2) - fnxco(phi1);
+        double d_length_Arc = meridianArcLength(phi2) - meridianArcLength(phi1);
         double v2 = a / Math.sqrt(1.0 - e2 * Math.pow(Math.sin(phi2), 2));
         double c2 = ed2 * Math.pow(Math.cos(phi2), 2);
         double t2 = Math.tan(phi2);
@@ -50,7 +50,7 @@ public class AutoDaeriConvert {
     }
 
     // Meridian arc length on the Bessel ellipsoid
-    public double fnxco(double l) {
+    public double meridianArcLength(double l) {
 
         // The argument is latitude in radians and the result is in metres.
         return 6334832.0325206015 * (1.005037306048555 * l - 0.00252392462015 * Math.sin(l * 2) + 2.64094670775e-06 * Math.sin(l * 4) - 3.4388869999999998e-09 * Math.sin(l * 6));

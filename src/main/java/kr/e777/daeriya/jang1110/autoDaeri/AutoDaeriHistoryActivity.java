@@ -132,8 +132,8 @@ public class AutoDaeriHistoryActivity extends AutoDaeriBaseActivity{
         Utils.toastShowing( mCtx,  "GetTodayHistory() 실행되었습니다." );
 
         RetrofitService service = defaultRestClient.getClient( RetrofitService.class, getUserAgent(), "AUTO_ICON_LIST" );
-        Call<AutoDaeriHistoryVO> mVO = service.getHistory( data.toString() );
-        mVO.enqueue( new Callback<AutoDaeriHistoryVO>() {
+        Call<AutoDaeriHistoryVO> call = service.getHistory( data.toString() );
+        call.enqueue( new Callback<AutoDaeriHistoryVO>() {
             @Override
             public void onResponse ( Call<AutoDaeriHistoryVO> call, Response<AutoDaeriHistoryVO> response ) {
                 AutoDaeriHistoryVO mVO = response.body();
@@ -217,8 +217,8 @@ public class AutoDaeriHistoryActivity extends AutoDaeriBaseActivity{
         Utils.toastShowing( mCtx,  "GetYearHistory() 실행되었습니다." );
 
         RetrofitService service = defaultRestClient.getClient( RetrofitService.class, getUserAgent(), "AUTO_ICON_LIST" );
-        Call<AutoDaeriHistoryVO> mVO = service.getHistory( data.toString() );
-        mVO.enqueue( new Callback<AutoDaeriHistoryVO>() {
+        Call<AutoDaeriHistoryVO> call = service.getHistory( data.toString() );
+        call.enqueue( new Callback<AutoDaeriHistoryVO>() {
             @Override
             public void onResponse ( Call<AutoDaeriHistoryVO> call, Response<AutoDaeriHistoryVO> response ) {
                 AutoDaeriHistoryVO mVO = response.body();

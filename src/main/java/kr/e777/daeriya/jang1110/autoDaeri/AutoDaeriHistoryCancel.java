@@ -142,10 +142,10 @@ public class AutoDaeriHistoryCancel extends Dialog implements View.OnClickListen
      * Sends the cancel request. Only code 200 marks the dialog as cancelled.
      */
     private void GetOrderDelete ( JSONObject data ) {
-        DefaultRestClient RestClient = new DefaultRestClient();
-        RetrofitService service = (RetrofitService) RestClient.getClient( RetrofitService.class, userAgent, "AUTO_ICON_DELETE" );
-        Call<ResponseVO> mVO = service.orderDelete( data.toString() );
-        mVO.enqueue( new Callback<ResponseVO>() {
+        DefaultRestClient restClient = new DefaultRestClient();
+        RetrofitService service = (RetrofitService) restClient.getClient( RetrofitService.class, userAgent, "AUTO_ICON_DELETE" );
+        Call<ResponseVO> call = service.orderDelete( data.toString() );
+        call.enqueue( new Callback<ResponseVO>() {
             @Override
             public void onResponse( Call<ResponseVO> call, Response<ResponseVO> response ) {
                 ResponseVO mVO = response.body();

@@ -86,17 +86,17 @@ public class AutoDaeriHistoryDetail extends AutoDaeriBaseActivity{
 
         charge = data.getPayment();
         // insert a thousands separator every three digits, from the right
-        int inst = 1;
+        int digitCount = 1;
         String text = "";
         // Example: "25000" becomes "25,000". The i > 0 check keeps a comma from being placed
         // before the leading digit.
         for(int i = data.getPayment().length()-1; i > -1 ; i--){
-            if(inst%3 == 0 && i < data.getPayment().length()-1 && i>0){
+            if(digitCount%3 == 0 && i < data.getPayment().length()-1 && i>0){
                 text = ","+data.getPayment().charAt(i) + text;
             }else{
                 text = data.getPayment().charAt(i) + text;
             }
-            inst++;
+            digitCount++;
         }
         paymentText.setText(text+"원");
         orderVO = mDb.SelectionOrder(id);

@@ -189,8 +189,8 @@ public class AutoDaeriMapActivity extends AutoDaeriBaseActivity implements OnMap
                         // whichever task ran last.
                         gmap.setOnCameraChangeListener(new GoogleMap.OnCameraChangeListener() {
                             @Override
-                            public void onCameraChange(CameraPosition arg) {
-                                new CameraChangedAsynkTask().execute(arg);
+                            public void onCameraChange(CameraPosition cameraPosition) {
+                                new CameraChangedAsynkTask().execute(cameraPosition);
                             }
                         });
                     }
@@ -260,11 +260,11 @@ public class AutoDaeriMapActivity extends AutoDaeriBaseActivity implements OnMap
         });
     }
 
-    private void addressChange(LatLng arg) {
+    private void addressChange(LatLng position) {
         try {
             // Runs on its own thread, started by the idle callback, as the geocoder may go to the
             // network.
-            final List<Address> addresses = geoCoder.getFromLocation(arg.latitude, arg.longitude, 1);
+            final List<Address> addresses = geoCoder.getFromLocation(position.latitude, position.longitude, 1);
             runOnUiThread(new Runnable() {
 
 
@@ -661,8 +661,8 @@ public class AutoDaeriMapActivity extends AutoDaeriBaseActivity implements OnMap
                 // The whole body is URL-decoded before parsing as JSON, so percent sequences in
                 // field values are decoded too.
                 JSONObject jObject = new JSONObject(URLDecoder.decode(EntityUtils.toString(entity)));
-                final JSONObject namesObject = jObject.getJSONObject("channel");
-                channelObj = namesObject.getJSONObject("info");
+                final JSONObject channelObject = jObject.getJSONObject("channel");
+                channelObj = channelObject.getJSONObject("info");
                 // Zero keyword hits show the same failed toast. Otherwise the "item" entries go
                 // into the selection popup.
                 if (channelObj.getString("totalCount").equals("0")) {
@@ -675,7 +675,7 @@ public class AutoDaeriMapActivity extends AutoDaeriBaseActivity implements OnMap
 
                     return 0;
                 }
-                final JSONArray itemArr = namesObject.getJSONArray("item");
+                final JSONArray itemArr = channelObject.getJSONArray("item");
 
                 this.runOnUiThread(new Runnable() {
                     public void run() {
@@ -795,12 +795,12 @@ public class AutoDaeriMapActivity extends AutoDaeriBaseActivity implements OnMap
                     });
                 }
 
-            } catch (ParseException e1) {
-                e1.printStackTrace();
-            } catch (IOException e1) {
-                e1.printStackTrace();
-            } catch (JSONException e3) {
-                e3.printStackTrace();
+            } catch (ParseException e) {
+                e.printStackTrace();
+            } catch (IOException e) {
+                e.printStackTrace();
+            } catch (JSONException e) {
+                e.printStackTrace();
             }
             return 0;
         }

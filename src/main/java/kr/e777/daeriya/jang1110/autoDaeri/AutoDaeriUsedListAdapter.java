@@ -24,8 +24,8 @@ public class AutoDaeriUsedListAdapter extends MySimpleBaseListAdapter<AutoDaeriU
      * The context is used both to inflate rows and to start the detail activity, so it must be
      * able to start activities.
      */
-    public AutoDaeriUsedListAdapter(Context context, List<AutoDaeriUsedVO> vo) {
-        super(vo);
+    public AutoDaeriUsedListAdapter(Context context, List<AutoDaeriUsedVO> list) {
+        super(list);
         this.mCtx = context;
         mInflater = LayoutInflater.from(mCtx);
     }

@@ -40,11 +40,11 @@ public class SettingActivity extends BaseActivity {
             case R.id.setting_user_info_btn:
                 // Separate intent because user info editing opens UserInfoActivity, not the web
                 // view.
-                Intent intent1 = new Intent(mCtx, UserInfoActivity.class);
+                Intent userInfoIntent = new Intent(mCtx, UserInfoActivity.class);
                 // "edit" with isCheck true opens the user info screen in its edit mode.
-                intent1.putExtra("type", "edit");
-                intent1.putExtra("isCheck", true);
-                startActivity(intent1);
+                userInfoIntent.putExtra("type", "edit");
+                userInfoIntent.putExtra("isCheck", true);
+                startActivity(userInfoIntent);
                 break;
 
             // 공지사항 버튼

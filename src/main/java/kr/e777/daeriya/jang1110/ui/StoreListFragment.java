@@ -43,9 +43,9 @@ public class StoreListFragment extends Fragment {
     private String userAgent;
     private DefaultRestClient<RetrofitService> defaultRestClient;
 
-    public StoreListFragment(Context ctx, String str) {
+    public StoreListFragment(Context ctx, String userAgent) {
         mCtx = ctx;
-        userAgent = str;
+        this.userAgent = userAgent;
     }
 
     @Nullable

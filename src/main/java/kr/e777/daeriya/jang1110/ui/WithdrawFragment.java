@@ -52,9 +52,9 @@ public class WithdrawFragment extends Fragment {
     /**
      * The context and user agent are kept for every request and dialog this fragment makes.
      */
-    public WithdrawFragment(Context ctx, String str) {
+    public WithdrawFragment(Context ctx, String userAgent) {
         mCtx = ctx;
-        userAgent = str;
+        this.userAgent = userAgent;
     }
 
     /**

@@ -52,9 +52,9 @@ public class WithdrawListFragment extends Fragment {
     private Calendar sDate = Calendar.getInstance();
     private Calendar eDate = Calendar.getInstance();
 
-    public WithdrawListFragment(Context ctx, String str) {
+    public WithdrawListFragment(Context ctx, String userAgent) {
         mCtx = ctx;
-        userAgent = str;
+        this.userAgent = userAgent;
         // Calendar clamps the day when it moves back a month. The 31st of a month becomes the last
         // day of the month before when that month is shorter.
         sDate.add(Calendar.MONTH, -1);  //1달전 정보 가져오기
