@@ -1,5 +1,6 @@
 package kr.e777.daeriya.jang1110.databinding;
 
+import kr.e777.daeriya.jang1110.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -77,8 +78,8 @@ public class ActivityBaseStoreBindingImpl extends ActivityBaseStoreBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Variable id 2 is the activity; any other id is ignored and reported as not set.
-        if (2 == variableId) {
+        // Any other id is ignored and reported as not set.
+        if (BR.activity == variableId) {
             setActivity((kr.e777.daeriya.jang1110.ui.BaseStoreActivity) variable);
         }
         else {
@@ -94,7 +95,7 @@ public class ActivityBaseStoreBindingImpl extends ActivityBaseStoreBinding  {
             // executeBindings reads and clears the flags there.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.activity);
         super.requestRebind();
     }
 

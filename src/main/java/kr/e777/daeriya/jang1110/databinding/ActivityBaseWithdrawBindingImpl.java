@@ -1,5 +1,6 @@
 package kr.e777.daeriya.jang1110.databinding;
 
+import kr.e777.daeriya.jang1110.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -73,8 +74,7 @@ public class ActivityBaseWithdrawBindingImpl extends ActivityBaseWithdrawBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 2 is the activity variable; other ids return false.
-        if (2 == variableId) {
+        if (BR.activity == variableId) {
             setActivity((kr.e777.daeriya.jang1110.ui.BaseWithdrawActivity) variable);
         }
         else {
@@ -88,7 +88,7 @@ public class ActivityBaseWithdrawBindingImpl extends ActivityBaseWithdrawBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.activity);
         super.requestRebind();
     }
 

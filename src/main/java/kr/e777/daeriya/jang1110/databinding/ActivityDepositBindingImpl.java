@@ -1,5 +1,6 @@
 package kr.e777.daeriya.jang1110.databinding;
 
+import kr.e777.daeriya.jang1110.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -107,8 +108,7 @@ public class ActivityDepositBindingImpl extends ActivityDepositBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only id 2, "activity", is accepted.
-        if (2 == variableId) {
+        if (BR.activity == variableId) {
             setActivity((DepositActivity) variable);
         }
         else {
@@ -123,7 +123,7 @@ public class ActivityDepositBindingImpl extends ActivityDepositBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.activity);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package kr.e777.daeriya.jang1110.databinding;
 
+import kr.e777.daeriya.jang1110.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -77,7 +78,7 @@ public class ActivityMainBindingXxhdpiImpl extends ActivityMainBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.activity == variableId) {
             setActivity((kr.e777.daeriya.jang1110.ui.MainActivity) variable);
         }
         else {
@@ -91,7 +92,7 @@ public class ActivityMainBindingXxhdpiImpl extends ActivityMainBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.activity);
         super.requestRebind();
     }
 

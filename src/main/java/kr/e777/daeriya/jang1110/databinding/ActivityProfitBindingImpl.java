@@ -1,5 +1,6 @@
 package kr.e777.daeriya.jang1110.databinding;
 
+import kr.e777.daeriya.jang1110.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -62,8 +63,7 @@ public class ActivityProfitBindingImpl extends ActivityProfitBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 2 is the activity variable; other ids return false.
-        if (2 == variableId) {
+        if (BR.activity == variableId) {
             setActivity((kr.e777.daeriya.jang1110.ui.ProfitActivity) variable);
         }
         else {
@@ -77,7 +77,7 @@ public class ActivityProfitBindingImpl extends ActivityProfitBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.activity);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package kr.e777.daeriya.jang1110.databinding;
 
+import kr.e777.daeriya.jang1110.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -58,8 +59,7 @@ public class ActivityServiceAgreeBindingImpl extends ActivityServiceAgreeBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 2 is the activity variable; other ids return false.
-        if (2 == variableId) {
+        if (BR.activity == variableId) {
             setActivity((kr.e777.daeriya.jang1110.ui.ServiceAgreeActivity) variable);
         }
         else {
@@ -73,7 +73,7 @@ public class ActivityServiceAgreeBindingImpl extends ActivityServiceAgreeBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.activity);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package kr.e777.daeriya.jang1110.databinding;
 
+import kr.e777.daeriya.jang1110.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -69,8 +70,7 @@ public class DialogJoinAgreementBindingImpl extends DialogJoinAgreementBinding  
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 1 is the id of the dialog variable
-        if (1 == variableId) {
+        if (BR.dialog == variableId) {
             setDialog((kr.e777.daeriya.jang1110.dialog.DialogJoinAgreement) variable);
         }
         else {
@@ -84,7 +84,7 @@ public class DialogJoinAgreementBindingImpl extends DialogJoinAgreementBinding  
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.dialog);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package kr.e777.daeriya.jang1110.databinding;
 
+import kr.e777.daeriya.jang1110.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
@@ -100,9 +101,8 @@ public class FragmentStoreListBindingImpl extends FragmentStoreListBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 2 is the generated id for the "activity" variable. Any other id is reported as not
-        // handled.
-        if (2 == variableId) {
+        // Any other id is reported as not handled.
+        if (BR.activity == variableId) {
             setActivity((StoreListFragment) variable);
         }
         else {
@@ -119,7 +119,7 @@ public class FragmentStoreListBindingImpl extends FragmentStoreListBinding  {
         }
         // Notifies observers before the rebind is scheduled. The dirty bit is set under the lock,
         // so a concurrent executeBindings either sees it or runs after it.
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.activity);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package kr.e777.daeriya.jang1110.databinding;
 
+import kr.e777.daeriya.jang1110.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
@@ -99,9 +100,8 @@ public class FragmentWithdrawBindingImpl extends FragmentWithdrawBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Variable id 2 means "activity". Returning false tells the caller the variable does not
-        // belong to this layout.
-        if (2 == variableId) {
+        // Returning false tells the caller the variable does not belong to this layout.
+        if (BR.activity == variableId) {
             setActivity((WithdrawFragment) variable);
         }
         else {
@@ -118,7 +118,7 @@ public class FragmentWithdrawBindingImpl extends FragmentWithdrawBinding  {
         }
         // Observers are notified before the rebind request. The dirty bit is already set under the
         // lock.
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.activity);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package kr.e777.daeriya.jang1110.databinding;
 
+import kr.e777.daeriya.jang1110.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -109,9 +110,8 @@ public class FragmentWithdrawListBindingImpl extends FragmentWithdrawListBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only id 2, "activity", is accepted. Other ids return false so the caller can try
-        // elsewhere.
-        if (2 == variableId) {
+        // Other ids return false so the caller can try elsewhere.
+        if (BR.activity == variableId) {
             setActivity((WithdrawListFragment) variable);
         }
         else {
@@ -127,7 +127,7 @@ public class FragmentWithdrawListBindingImpl extends FragmentWithdrawListBinding
             mDirtyFlags |= 0x1L;
         }
         // Observers hear of the change first. The rebind then picks up the bit set under the lock.
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.activity);
         super.requestRebind();
     }
 

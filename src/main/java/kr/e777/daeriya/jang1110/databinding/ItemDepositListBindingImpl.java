@@ -1,5 +1,6 @@
 package kr.e777.daeriya.jang1110.databinding;
 
+import kr.e777.daeriya.jang1110.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -64,8 +65,7 @@ public class ItemDepositListBindingImpl extends ItemDepositListBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // 3 is the id of the listVO variable
-    if (3 == variableId) {
+    if (BR.listVO == variableId) {
       // Passing an object of another type throws ClassCastException rather than returning false.
       setListVO((DepositListVO.ListVO) variable);
     }
@@ -82,8 +82,8 @@ public class ItemDepositListBindingImpl extends ItemDepositListBinding {
       // OR-ing keeps a pending full rebind (0x2) instead of overwriting it.
       mDirtyFlags |= 0x1L;
     }
-    // Notifies observers of property id 3 before the rebind is scheduled.
-    notifyPropertyChanged(3);
+    // Notifies observers of listVO before the rebind is scheduled.
+    notifyPropertyChanged(BR.listVO);
     super.requestRebind();
   }
 

@@ -1,5 +1,6 @@
 package kr.e777.daeriya.jang1110.databinding;
 
+import kr.e777.daeriya.jang1110.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -68,8 +69,7 @@ public class ItemMainCallListBindingImpl extends ItemMainCallListBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // 3 is the id of the listVO variable
-    if (3 == variableId) {
+    if (BR.listVO == variableId) {
       setListVO((MainCallListVO.ListVO) variable);
     }
     else {
@@ -85,7 +85,7 @@ public class ItemMainCallListBindingImpl extends ItemMainCallListBinding {
       // OR keeps a pending full rebind intact.
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(3);
+    notifyPropertyChanged(BR.listVO);
     super.requestRebind();
   }
 

@@ -1,5 +1,6 @@
 package kr.e777.daeriya.jang1110.databinding;
 
+import kr.e777.daeriya.jang1110.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -73,8 +74,7 @@ public class ItemStoreListBindingImpl extends ItemStoreListBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // 3 is the id of the listVO variable
-    if (3 == variableId) {
+    if (BR.listVO == variableId) {
       setListVO((StoreListVO.ListVO) variable);
     }
     else {
@@ -90,7 +90,7 @@ public class ItemStoreListBindingImpl extends ItemStoreListBinding {
       // OR preserves a pending full rebind.
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(3);
+    notifyPropertyChanged(BR.listVO);
     super.requestRebind();
   }
 

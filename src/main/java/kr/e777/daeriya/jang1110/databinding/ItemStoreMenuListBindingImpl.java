@@ -1,5 +1,6 @@
 package kr.e777.daeriya.jang1110.databinding;
 
+import kr.e777.daeriya.jang1110.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -66,8 +67,7 @@ public class ItemStoreMenuListBindingImpl extends ItemStoreMenuListBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // 3 is the generated id of the listVO variable
-    if (3 == variableId) {
+    if (BR.listVO == variableId) {
       setListVO((kr.e777.daeriya.jang1110.vo.StoreMenuListVO.ListVO) variable);
     }
     else {
@@ -83,7 +83,7 @@ public class ItemStoreMenuListBindingImpl extends ItemStoreMenuListBinding {
         // OR-ing keeps a pending full rebind set.
         mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(3);
+    notifyPropertyChanged(BR.listVO);
     super.requestRebind();
   }
 

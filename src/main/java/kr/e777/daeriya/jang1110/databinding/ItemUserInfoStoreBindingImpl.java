@@ -1,5 +1,6 @@
 package kr.e777.daeriya.jang1110.databinding;
 
+import kr.e777.daeriya.jang1110.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -71,8 +72,7 @@ public class ItemUserInfoStoreBindingImpl extends ItemUserInfoStoreBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // 2 is the generated id of the activity variable
-    if (2 == variableId) {
+    if (BR.activity == variableId) {
       setActivity((kr.e777.daeriya.jang1110.ui.UserInfoActivity) variable);
     }
     else {
