@@ -47,11 +47,12 @@ class AutoHistoryApi
             return StandInServer.reply("400", "조회 구분이 없습니다.");
         }
         String hp = StandInServer.str(request.data, "cust_hp");
+        String today = today();
         JsonArray list = new JsonArray();
         for(JsonElement e : AutoOrderApi.orders(server))
         {
             JsonObject o = e.getAsJsonObject();
-            if(StandInServer.str(o, "cust_hp").equals(hp) && StandInServer.str(o, "ord_date").startsWith(today()) == type.equals("today"))
+            if(StandInServer.str(o, "cust_hp").equals(hp) && StandInServer.str(o, "ord_date").startsWith(today) == type.equals("today"))
             {
                 JsonObject row = o.deepCopy();
                 row.remove("card_number");
